@@ -1,0 +1,81 @@
+/*
+ * Abstract base for support-library fragments that keeps the host WellebexBaseActivity, the root
+ * view and the inflater in protected fields for subclasses to use. Each subclass supplies a layout
+ * id through getLayoutId and two setup hooks, initLayout and initView. The lifecycle overrides and
+ * findViewById are declared native.
+ */
+package com.wellebex.base.fragment.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.wellebex.base.activity.WellebexBaseActivity;
+
+/**
+ * Fragment基类
+ */
+public abstract class BaseFragment extends Fragment {
+
+    /**
+     * 当前界面应用Activity
+     */
+    protected WellebexBaseActivity mParent;
+
+    /**
+     * 当前界面
+     */
+    protected View decorView = null;
+
+    /**
+     * 布局加载器
+     */
+    protected LayoutInflater inflater;
+
+    static {
+        // Runs once when the class loads, before any instance exists, and passes a fixed int array
+        // to fixHelper.fixfunc.
+        fixHelper.fixfunc(new int[]{690, 691, 692, 693, 694, 695});
+    }
+
+
+    /**
+     * 视图绑定数据(findViewById、setOnClickListener、setAdapter)
+     */
+    protected abstract void initView();
+
+    /**
+     * 设置界面
+     */
+    protected abstract void initLayout();
+
+    /**
+     * 获取布局ID
+     */
+    protected abstract int getLayoutId();
+
+    /**
+     * onAttach, onCreateView, findViewById, onDestroyView, onDestroy and onLowMemory have no Java
+     * bodies, so subclasses only fill in the three abstract hooks.
+     */
+    @Override
+    public native void onAttach(Activity activity);
+
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public native View findViewById(int id);
+
+    @Override
+    public native void onDestroyView();
+
+    @Override
+    public native void onDestroy();
+
+    @Override
+    public native void onLowMemory();
+}

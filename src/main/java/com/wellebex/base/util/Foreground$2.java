@@ -1,0 +1,16 @@
+/*
+ * Callback created once in Foreground's static initializer and stored as becameBackground; invoke
+ * is native.
+ */
+package com.wellebex.base.util;
+
+import com.ali.fixHelper;
+
+final class Foreground$2 implements Foreground.Callback {
+    static {
+        fixHelper.fixfunc(new int[]{632, 1});
+    }
+
+    @Override
+    public native void invoke(Foreground.Listener listener);
+}

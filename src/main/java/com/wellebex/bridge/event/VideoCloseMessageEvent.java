@@ -1,0 +1,5 @@
+package com.wellebex.bridge.event;
+
+public class VideoCloseMessageEvent {
+
+}

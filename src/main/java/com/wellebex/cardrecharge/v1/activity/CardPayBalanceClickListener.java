@@ -1,0 +1,26 @@
+/*
+ * A click listener that stores the CardPayBalanceListener it was built with. Its native
+ * onClickEffective can reach the RechargeCardPayActivity through that listener.
+ */
+package com.wellebex.cardrecharge.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class CardPayBalanceClickListener extends OnClickEffectiveListener
+{
+    static {
+        fixHelper.fixfunc(new int[]{4994, 1});
+    }
+
+    CardPayBalanceClickListener(CardPayBalanceListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public native void onClickEffective(View v) ;
+
+    final CardPayBalanceListener listener;
+}

@@ -1,0 +1,36 @@
+/*
+ * A second IHttpRequestListener for PatientCardListRes bound to RechargeCardPayActivity, separate
+ * from CardPayPatientCardListener. Its native onFail and onSuccess get the error details or the
+ * parsed response, its list and cpVersion.
+ */
+package com.wellebex.cardrecharge.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+
+import java.util.List;
+
+class CardPayCardListListener implements IHttpRequestListener<PatientCardListRes>
+{
+    static {
+        fixHelper.fixfunc(new int[]{38, 39, 40});
+    }
+
+    /**
+     * The activity field is declared below but is final, and this constructor is its only
+     * assignment.
+     */
+    CardPayCardListListener(RechargeCardPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onFail(String errorno, String errormsg) ;
+
+    @Override
+    public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
+                                 String cpVersion) ;
+
+    final RechargeCardPayActivity activity;
+}

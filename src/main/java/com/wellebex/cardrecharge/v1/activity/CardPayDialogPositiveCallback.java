@@ -1,0 +1,24 @@
+/*
+ * A MaterialDialog callback whose native onPositive handles the positive button. It keeps the
+ * CardPayBalanceListener it was built with and can reach the activity through it.
+ */
+package com.wellebex.cardrecharge.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class CardPayDialogPositiveCallback extends MaterialDialog.ButtonCallback
+{
+    static {
+        fixHelper.fixfunc(new int[]{4946, 1});
+    }
+
+    @Override
+    public native void onPositive(MaterialDialog dialog) ;
+
+    final CardPayBalanceListener listener;
+
+    CardPayDialogPositiveCallback(CardPayBalanceListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * A click listener that keeps the RechargeBalanceListener it is built with. Through that
+ * listener's activity field, its native onClickEffective can reach the RechargeActivity.
+ */
+package com.wellebex.cardrecharge.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class RechargeBalanceClickListener extends OnClickEffectiveListener
+{
+    static {
+        fixHelper.fixfunc(new int[]{3070, 1});
+    }
+
+    RechargeBalanceClickListener(RechargeBalanceListener rechargeBalanceListener) {
+        super();
+        this.listener = rechargeBalanceListener;
+    }
+
+    @Override
+    public native void onClickEffective(View v) ;
+
+    final RechargeBalanceListener listener;
+}

@@ -1,0 +1,36 @@
+/*
+ * Receives a RechargeBalanceRes request result for a RechargeActivity. onSuccess gets the parsed
+ * response, the list form and cpVersion, and onFail gets an error number and message; both are
+ * native.
+ */
+package com.wellebex.cardrecharge.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
+
+import java.util.List;
+
+class RechargeBalanceListener implements IHttpRequestListener<RechargeBalanceRes>
+{
+    static {
+        fixHelper.fixfunc(new int[]{3337, 3338, 3339});
+    }
+
+    /**
+     * Package-private and final, so RechargeBalanceClickListener, which holds this listener, can
+     * reach the activity through it.
+     */
+    final RechargeActivity activity;
+
+    RechargeBalanceListener(RechargeActivity recActivity) {
+        this.activity = recActivity;
+    }
+
+    @Override
+    public native void onFail(String errorNo, String message) ;
+
+    @Override
+    public native void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList,
+                                 String cpVersion) ;
+}

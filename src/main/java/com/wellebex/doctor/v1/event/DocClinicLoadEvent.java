@@ -1,0 +1,30 @@
+/*
+ * Carries a single loading flag, false unless set through the constructor or setLoading. Reading
+ * it goes through the native isLoading, and toString is native too.
+ */
+package com.wellebex.doctor.v1.event;
+
+import com.ali.fixHelper;
+
+public class DocClinicLoadEvent {
+
+	private boolean isLoading;
+
+	static { fixHelper.fixfunc(new int[]{5180, 5181, 5182}); }
+
+	public DocClinicLoadEvent() {
+	}
+
+	public DocClinicLoadEvent(boolean isLoading) {
+		this.isLoading = isLoading;
+	}
+
+	native public boolean isLoading();
+
+	public void setLoading(boolean isLoading) {
+		this.isLoading = isLoading;
+	}
+
+	@Override
+	native public String toString();
+}

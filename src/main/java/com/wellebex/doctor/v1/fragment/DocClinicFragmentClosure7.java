@@ -1,0 +1,23 @@
+package com.wellebex.doctor.v1.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+import com.wellebex.base.view.CustomSpinnper;
+
+class DocClinicFragmentClosure7 implements CustomSpinnper.OnItemSeletedListener {
+
+	static {
+		fixHelper.fixfunc(new int[]{6, 1});
+	}
+
+	DocClinicFragmentClosure7(DocClinicFragment fragment) {
+		outer = fragment;
+	}
+	
+	@Override
+	public native void onItemSeleted(AdapterView<?> adapterView, View view, int position, long id);
+
+	final DocClinicFragment outer;
+}

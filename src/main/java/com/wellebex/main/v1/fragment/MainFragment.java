@@ -1,0 +1,119 @@
+/*
+ * Hosts the home page: it wires the pull-to-refresh layout and places the banner fragment and a
+ * HosMainFragment into their containers. It also serves as the refresh listener for a navigation
+ * fragment, so that fragment can show and hide the spinner.
+ */
+package com.wellebex.main.v1.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.wellebex.base.annotation.InjectView;
+import com.wellebex.base.fragment.WellebexBaseFragment;
+import com.wellebex.main.R;
+import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
+
+/**
+ * ClassName:MainFragment <br/>
+ * Function: 主页fragment
+ */
+
+public class MainFragment extends WellebexBaseFragment implements SwipeRefreshLayout.OnRefreshListener, NaviItemOnRefreshListener
+{
+    private FragmentManager fragmentManager;
+    @InjectView
+    private LinearLayout wellebexWholeView;
+    @InjectView
+    private View mainDivideSpace;
+    @InjectView
+    private SwipeRefreshLayout mainSwipeRefreshView;
+    private NaviItemOnRefreshListener naviItemOnRefreshListener;
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.wellebex_main_fragment;
+    }
+
+    @Override
+    protected void initLayout()
+    {
+        mainSwipeRefreshView.setOnRefreshListener(this);
+        //设置下拉刷新显示圆圈的颜色
+        mainSwipeRefreshView.setColorSchemeResources(R.color.wellebex_topic_blue,R.color.wellebex_topic_orange,R.color.wellebex_topic_red,R.color.wellebex_topic_green);
+        //初始化显示banner和医生推荐
+        switchFragment(R.id.main_window_content,0);
+        // The hospital main fragment fills the navigation container, while the call above uses
+        // code 0 for the banner.
+        switchFragment(R.id.main_Navi_Fragment_Container,new HosMainFragment());
+    }
+
+    /**
+     * 根据fragment编号替换布局中的fragment
+     * @param replaceId --容纳fragment的布局id
+     * @param fragmentId --fragment编号
+     */
+    private void switchFragment(int replaceId, int fragmentId)
+    {
+        // Only code 0 maps to a fragment, BannerFragment; any other code does nothing.
+        switch (fragmentId)
+        {
+            case 0: // 首页主窗口
+                switchFragment(replaceId, new BannerFragment());
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    /**
+     * 替换布局中的fragment
+     * @param replaceId --容纳fragment的布局id
+     * @param fragmentCharId --要显示的fragment
+     */
+    private void switchFragment(int replaceId,Fragment fragmentCharId)
+    {
+        // A NaviFragment gets this fragment as its listener, so its refresh start and end calls
+        // drive the spinner.
+        if(fragmentCharId instanceof NaviFragment)
+        {
+            ((NaviFragment)fragmentCharId).setNaviItemOnRefreshListener(this);
+        }
+        fragmentManager = mParent.getSupportFragmentManager();
+        // Uses the activity's support fragment manager and adds each replace to the back stack, so
+        // every call adds one back-stack entry.
+        fragmentManager.beginTransaction().addToBackStack(null).replace(replaceId,fragmentCharId).commit();
+    }
+
+    /*----下拉刷新------*/
+    @Override
+    public void onRefresh()
+    {
+        // Pull-to-refresh reloads nothing here; it only hides the spinner after 1000 ms.
+        mainSwipeRefreshView.postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                mainSwipeRefreshView.setRefreshing(false);
+            }
+        }, 1000);
+    }
+
+    /*监听点击子包foot进行刷新，开始和结束*/
+    @Override
+    public void onRefreshStart()
+    {
+        mainSwipeRefreshView.setRefreshing(true);
+    }
+
+    @Override
+    public void onRefreshEnd()
+    {
+        mainSwipeRefreshView.setRefreshing(false);
+    }
+}

@@ -1,0 +1,33 @@
+package com.wellebex.office.v1.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
+import com.wellebex.office.v1.activity.OfficeDocDetailActivity;
+
+class OfficeDocListFragmentClosure6 extends OnItemClickEffectiveListener {
+    final OfficeDocListFragment fragment;
+
+    OfficeDocListFragmentClosure6(OfficeDocListFragment thisFragment){
+        fragment = thisFragment;
+    }
+
+    @Override
+    public void onItemClickEffective(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        HosDoctorListPageDocRes res = (HosDoctorListPageDocRes) OfficeDocListFragment.access$1300(fragment).getViewItem(position - 1);
+        Intent intent = new Intent();
+        intent.setClass(fragment.getActivity(), OfficeDocDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putLong("expertDetailDocId", res.getHosDoctorId());
+        bundle.putString("expertDetailDocName", res.getDoctorName());
+        bundle.putLong("expertDetailDoscId", res.getSecId());
+        bundle.putString("expertDetailDoscName",res.getSectionName());
+        bundle.putBoolean("ExpertListisFromNavi",false);
+        intent.putExtras(bundle);
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package com.wellebex.office.v1.fragment;
+
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.hos.HosExpertListPageRes;
+
+import java.util.List;
+
+class OfficeDocListFragmentClosure8 implements IHttpRequestListener<HosExpertListPageRes> {
+    final OfficeDocListFragment fragment;
+    final boolean isRefresh;
+
+    OfficeDocListFragmentClosure8(OfficeDocListFragment thisFragment, boolean isRefresh){
+        fragment = thisFragment;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onFail(String errCode, String resutString) {
+    	fragment.doFailEvent();
+    }
+
+    @Override
+    public void onSuccess(HosExpertListPageRes res, List<HosExpertListPageRes> hosDoctorListPageFper, String manageUnit) {
+        if(null == hosDoctorListPageFper){
+            // 返回数据为空
+        	fragment.doFailEvent();
+        }else{
+        	fragment.doSuccessEvent();
+        }
+    }
+}

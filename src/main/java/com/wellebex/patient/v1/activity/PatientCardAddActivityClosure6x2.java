@@ -1,0 +1,19 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class PatientCardAddActivityClosure6x2 extends MaterialDialog.ButtonCallback {
+    final PatientCardAddActivity$6 outer;
+
+    static {
+        fixHelper.fixfunc(new int[]{443, 1});
+    }
+
+    PatientCardAddActivityClosure6x2(PatientCardAddActivity$6 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public native void onPositive(MaterialDialog dialog);
+}

@@ -1,0 +1,23 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class PatientDetailActivityClosure12 extends MaterialDialog.ButtonCallback {
+    final PatientDetailActivity activity;
+    final PatientCardListRes itemData;
+
+    static {
+        fixHelper.fixfunc(new int[]{5950, 1});
+    }
+
+    PatientDetailActivityClosure12(PatientDetailActivity activity, PatientCardListRes itemData) {
+        super();
+        this.activity = activity;
+        this.itemData = itemData;
+    }
+
+    @Override
+    public native void onPositive(MaterialDialog dialog);
+}

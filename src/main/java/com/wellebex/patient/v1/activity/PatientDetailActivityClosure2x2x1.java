@@ -1,0 +1,24 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+class PatientDetailActivityClosure2x2x1 implements IHttpRequestListener<Boolean> {
+    final PatientDetailActivityClosure2x2 parent;
+
+    static {
+        fixHelper.fixfunc(new int[]{5783, 5784, 5785});
+    }
+
+    PatientDetailActivityClosure2x2x1(PatientDetailActivityClosure2x2 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public native void onFail(String errorCode, String message);
+
+    @Override
+    public native void onSuccess(Boolean result, List<Boolean> resultList, String response);
+}

@@ -1,0 +1,24 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+class PatientDetailActivityClosure4x1x1 implements IHttpRequestListener<Boolean> {
+    final PatientDetailActivityClosure4x1 parent;
+
+    static {
+        fixHelper.fixfunc(new int[]{5786, 5787, 5788});
+    }
+
+    PatientDetailActivityClosure4x1x1(PatientDetailActivityClosure4x1 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public native void onFail(String errorCode, String message);
+
+    @Override
+    public native void onSuccess(Boolean result, List<Boolean> resultList, String response);
+}

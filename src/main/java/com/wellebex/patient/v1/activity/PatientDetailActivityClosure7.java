@@ -1,0 +1,25 @@
+package com.wellebex.patient.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+
+class PatientDetailActivityClosure7 extends OnClickEffectiveListener {
+    final PatientDetailActivity activity;
+    final PatientCardListRes card;
+
+    static {
+        fixHelper.fixfunc(new int[]{4797, 1});
+    }
+
+    PatientDetailActivityClosure7(PatientDetailActivity activity, PatientCardListRes card) {
+        super();
+        this.activity = activity;
+        this.card = card;
+    }
+
+    @Override
+    public native void onClickEffective(View view);
+}

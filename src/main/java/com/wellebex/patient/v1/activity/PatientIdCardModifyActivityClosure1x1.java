@@ -1,0 +1,28 @@
+package com.wellebex.patient.v1.activity;
+
+import android.support.v7.widget.Toolbar;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
+
+import java.util.List;
+
+class PatientIdCardModifyActivityClosure1x1
+        implements IHttpRequestListener<PatientDetailRes> {
+    final Toolbar.OnMenuItemClickListener parent;
+
+    static {
+        fixHelper.fixfunc(new int[]{5398, 5399, 5400});
+    }
+
+    PatientIdCardModifyActivityClosure1x1(Toolbar.OnMenuItemClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public native void onFail(String errorCode, String message);
+
+    @Override
+    public native void onSuccess(PatientDetailRes patientDetailRes, List<PatientDetailRes> patientDetailResList, String result);
+}

@@ -1,0 +1,28 @@
+package com.wellebex.patient.v1.adapter;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.response.patient.PatientListRes;
+
+class PatientListForSelectAdapterClosure extends OnClickEffectiveListener {
+    final PatientListForSelectAdapter adapter;
+    final PatientListRes patientData;
+    final int position;
+
+    // 由 fixHelper 绑定本类的 native 方法实现
+    static {
+        fixHelper.fixfunc(new int[]{6302, 1});
+    }
+
+    PatientListForSelectAdapterClosure(final PatientListForSelectAdapter adapter, PatientListRes patientData, int position) {
+        super();
+        this.adapter = adapter;
+        this.patientData = patientData;
+        this.position = position;
+    }
+
+    @Override
+    public native void onClickEffective(View view);
+}

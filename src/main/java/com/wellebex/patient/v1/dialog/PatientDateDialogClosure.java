@@ -1,0 +1,23 @@
+package com.wellebex.patient.v1.dialog;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class PatientDateDialogClosure extends OnClickEffectiveListener {
+    final PatientDateDialog dialog;
+
+    // 由 fixHelper 绑定本类的 native 方法实现
+    static {
+        fixHelper.fixfunc(new int[]{7816, 1});
+    }
+
+    PatientDateDialogClosure(final PatientDateDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public native void onClickEffective(View view);
+}

@@ -1,0 +1,23 @@
+package com.wellebex.patient.v1.dialog;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.OnWheelChangedListener;
+
+class PatientDateDialogClosure4 implements OnWheelChangedListener {
+    final PatientDateDialog dialog;
+
+    // 由 fixHelper 绑定本类的 native 方法实现
+    static {
+        fixHelper.fixfunc(new int[]{7241, 1});
+    }
+
+
+    PatientDateDialogClosure4(final PatientDateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+
+}

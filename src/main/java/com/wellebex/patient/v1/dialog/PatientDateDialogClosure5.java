@@ -1,0 +1,21 @@
+package com.wellebex.patient.v1.dialog;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.OnWheelClickedListener;
+
+class PatientDateDialogClosure5 implements OnWheelClickedListener {
+    final PatientDateDialog dialog;
+
+    // 由 fixHelper 绑定本类的 native 方法实现
+    static {
+        fixHelper.fixfunc(new int[]{7244, 1});
+    }
+
+    PatientDateDialogClosure5(final PatientDateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+}

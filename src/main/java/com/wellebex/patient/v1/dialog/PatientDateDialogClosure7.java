@@ -1,0 +1,22 @@
+package com.wellebex.patient.v1.dialog;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.OnWheelClickedListener;
+
+class PatientDateDialogClosure7 implements OnWheelClickedListener {
+    final PatientDateDialog dialog;
+
+    // 由 fixHelper 绑定本类的 native 方法实现
+    static {
+        fixHelper.fixfunc(new int[]{7275, 1});
+    }
+
+    PatientDateDialogClosure7(final PatientDateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+
+}

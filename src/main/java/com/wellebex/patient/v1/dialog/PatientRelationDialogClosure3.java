@@ -1,0 +1,21 @@
+package com.wellebex.patient.v1.dialog;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.OnWheelClickedListener;
+
+class PatientRelationDialogClosure3 implements OnWheelClickedListener {
+    final PatientRelationDialog dialog;
+
+    // 由 fixHelper 绑定本类的 native 方法实现
+    static {
+        fixHelper.fixfunc(new int[]{4434, 1});
+    }
+
+    PatientRelationDialogClosure3(final PatientRelationDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+}

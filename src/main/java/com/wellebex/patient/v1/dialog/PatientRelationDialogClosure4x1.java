@@ -1,0 +1,21 @@
+package com.wellebex.patient.v1.dialog;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.OnWheelChangedListener;
+
+class PatientRelationDialogClosure4x1 implements OnWheelChangedListener {
+    final PatientRelationDialogClosure4 parent;
+
+    // 由 fixHelper 绑定本类的 native 方法实现
+    static {
+        fixHelper.fixfunc(new int[]{2062, 1});
+    }
+
+    @Override
+    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+
+    PatientRelationDialogClosure4x1(PatientRelationDialogClosure4 parent) {
+        this.parent = parent;
+    }
+}

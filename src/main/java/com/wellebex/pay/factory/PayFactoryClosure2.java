@@ -1,0 +1,27 @@
+package com.wellebex.pay.factory;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.pay.response.PaySignatureRes;
+
+import java.util.List;
+
+class PayFactoryClosure2 implements IHttpRequestListener {
+    final PayFactory payFactory;
+
+    static {
+        fixHelper.fixfunc(new int[]{4880, 4881, 4882});
+    }
+
+    PayFactoryClosure2(PayFactory payFactory) {
+        this.payFactory = payFactory;
+    }
+
+    @Override
+    public native void onFail(String errorCode, String errorMsg);
+
+    @Override
+    public native void onSuccess(Object response, List responseList, String url);
+
+    public native void onSuccess(PaySignatureRes response, List<PaySignatureRes> responseList, String url);
+}

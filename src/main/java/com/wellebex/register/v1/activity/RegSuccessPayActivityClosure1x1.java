@@ -1,0 +1,19 @@
+package com.wellebex.register.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class RegSuccessPayActivityClosure1x1 extends MaterialDialog.ButtonCallback {
+    final RegSuccessPayActivityClosure menuClickListener;
+
+    static {
+        fixHelper.fixfunc(new int[]{878, 1});
+    }
+
+    RegSuccessPayActivityClosure1x1(RegSuccessPayActivityClosure menuClickListener) {
+        this.menuClickListener = menuClickListener;
+    }
+
+    @Override
+    public native void onPositive(MaterialDialog dialog);
+}

@@ -1,0 +1,22 @@
+package com.wellebex.search.v1.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+class SearchMainActivityClosure implements TextView.OnEditorActionListener {
+    final SearchMainActivity activity;
+
+    // Native method bodies are bound by the hotfix helper.
+    static {
+        fixHelper.fixfunc(new int[]{3297, 1});
+    }
+
+    SearchMainActivityClosure(SearchMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native boolean onEditorAction(TextView textView, int actionId, KeyEvent event);
+}

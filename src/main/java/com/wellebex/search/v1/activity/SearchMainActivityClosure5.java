@@ -1,0 +1,22 @@
+package com.wellebex.search.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class SearchMainActivityClosure5 extends OnClickEffectiveListener {
+    final SearchMainActivity activity;
+
+    // Native method bodies are bound by the hotfix helper.
+    static {
+        fixHelper.fixfunc(new int[]{3252, 1});
+    }
+
+    SearchMainActivityClosure5(SearchMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClickEffective(View v);
+}

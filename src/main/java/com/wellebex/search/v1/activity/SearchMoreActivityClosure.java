@@ -1,0 +1,21 @@
+package com.wellebex.search.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.adapter.ViewHolderCreator;
+
+class SearchMoreActivityClosure implements ViewHolderCreator<Object> {
+    final SearchMoreActivity activity;
+
+    // Native method bodies are bound by the hotfix helper.
+    static {
+        fixHelper.fixfunc(new int[]{6660, 1});
+    }
+
+    SearchMoreActivityClosure(SearchMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native ViewHolderBase<Object> createViewHolder(int position);
+}

@@ -1,0 +1,21 @@
+package com.wellebex.selfpay.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.adapter.ViewHolderCreator;
+import com.wellebex.netbus.v1.response.selfpay.SelfpayPendingRes;
+
+class SelfpayPendingListActivityClosure2 implements ViewHolderCreator<SelfpayPendingRes> {
+    final SelfpayPendingListActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6225, 1});
+    }
+
+    SelfpayPendingListActivityClosure2(SelfpayPendingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native ViewHolderBase<SelfpayPendingRes> createViewHolder(int position);
+}

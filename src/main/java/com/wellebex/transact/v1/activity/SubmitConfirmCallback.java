@@ -1,0 +1,20 @@
+/*
+ * Dialog button callback for the submit confirmation, holding a SubmitConfirmListener. Only
+ * onPositive is overridden, so the other buttons keep ButtonCallback's inherited behavior.
+ */
+package com.wellebex.transact.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class SubmitConfirmCallback extends MaterialDialog.ButtonCallback {
+    final SubmitConfirmListener listener;
+
+    static {
+        fixHelper.fixfunc(new int[]{1935, 1});
+    }
+    SubmitConfirmCallback(SubmitConfirmListener listener) {
+        this.listener = listener;
+    }
+    public native void onPositive(MaterialDialog dialog);
+}

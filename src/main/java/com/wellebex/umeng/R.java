@@ -1,0 +1,342 @@
+package com.wellebex.umeng;
+
+public final class R {
+
+    public static final class anim {
+        public static final int umeng_socialize_fade_in = 2130968602;
+        public static final int umeng_socialize_fade_out = 2130968603;
+        public static final int umeng_socialize_shareboard_animation_in = 2130968604;
+        public static final int umeng_socialize_shareboard_animation_out = 2130968605;
+        public static final int umeng_socialize_slide_in_from_bottom = 2130968606;
+        public static final int umeng_socialize_slide_out_from_bottom = 2130968607;
+    }
+
+    public static final class bool {
+        public static final int wellebex_socialize_share_auto_toast = 2131296277;
+    }
+
+    public static final class color {
+        public static final int umeng_socialize_cancel_btn = 2131558649;
+        public static final int umeng_socialize_click_bg = 2131558650;
+        public static final int umeng_socialize_color_group = 2131558651;
+        public static final int umeng_socialize_comments_bg = 2131558652;
+        public static final int umeng_socialize_divider = 2131558653;
+        public static final int umeng_socialize_edit_bg = 2131558654;
+        public static final int umeng_socialize_grid_divider_line = 2131558655;
+        public static final int umeng_socialize_list_item_bgcolor = 2131558656;
+        public static final int umeng_socialize_list_item_textcolor = 2131558657;
+        public static final int umeng_socialize_text_friends_list = 2131558658;
+        public static final int umeng_socialize_text_share_content = 2131558659;
+        public static final int umeng_socialize_text_time = 2131558660;
+        public static final int umeng_socialize_text_title = 2131558661;
+        public static final int umeng_socialize_text_ucenter = 2131558662;
+        public static final int umeng_socialize_ucenter_bg = 2131558663;
+    }
+
+    public static final class dimen {
+        public static final int alphabet_size = 2131361839;
+        public static final int umeng_socialize_pad_window_height = 2131362012;
+        public static final int umeng_socialize_pad_window_width = 2131362013;
+    }
+
+    public static final class drawable {
+        public static final int wellebex_socialize_qq = 2130837797;
+        public static final int wellebex_socialize_qqzone = 2130837798;
+        public static final int wellebex_socialize_shareboard_item_background = 2130837799;
+        public static final int wellebex_socialize_sina = 2130837800;
+        public static final int wellebex_socialize_sms = 2130837801;
+        public static final int wellebex_socialize_tx = 2130837802;
+        public static final int wellebex_socialize_wechat = 2130837803;
+        public static final int wellebex_socialize_wxcircle = 2130837804;
+        public static final int sina_web_default = 2130837880;
+        public static final int umeng_socialize_action_back = 2130837881;
+        public static final int umeng_socialize_action_back_normal = 2130837882;
+        public static final int umeng_socialize_action_back_selected = 2130837883;
+        public static final int umeng_socialize_at_button = 2130837884;
+        public static final int umeng_socialize_at_normal = 2130837885;
+        public static final int umeng_socialize_at_selected = 2130837886;
+        public static final int umeng_socialize_bind_bg = 2130837887;
+        public static final int umeng_socialize_button_blue = 2130837888;
+        public static final int umeng_socialize_button_grey = 2130837889;
+        public static final int umeng_socialize_button_grey_blue = 2130837890;
+        public static final int umeng_socialize_button_login = 2130837891;
+        public static final int umeng_socialize_button_login_normal = 2130837892;
+        public static final int umeng_socialize_button_login_pressed = 2130837893;
+        public static final int umeng_socialize_button_red = 2130837894;
+        public static final int umeng_socialize_button_red_blue = 2130837895;
+        public static final int umeng_socialize_button_white = 2130837896;
+        public static final int umeng_socialize_button_white_blue = 2130837897;
+        public static final int umeng_socialize_default_avatar = 2130837898;
+        public static final int umeng_socialize_fetch_image = 2130837899;
+        public static final int umeng_socialize_follow_check = 2130837900;
+        public static final int umeng_socialize_follow_off = 2130837901;
+        public static final int umeng_socialize_follow_on = 2130837902;
+        public static final int umeng_socialize_light_bar_bg = 2130837903;
+        public static final int umeng_socialize_light_bar_bg_pad = 2130837904;
+        public static final int umeng_socialize_location_ic = 2130837905;
+        public static final int umeng_socialize_location_off = 2130837906;
+        public static final int umeng_socialize_location_on = 2130837907;
+        public static final int umeng_socialize_nav_bar_bg = 2130837908;
+        public static final int umeng_socialize_nav_bar_bg_pad = 2130837909;
+        public static final int umeng_socialize_oauth_check = 2130837910;
+        public static final int umeng_socialize_oauth_check_off = 2130837911;
+        public static final int umeng_socialize_oauth_check_on = 2130837912;
+        public static final int umeng_socialize_qq_off = 2130837913;
+        public static final int umeng_socialize_qq_on = 2130837914;
+        public static final int umeng_socialize_qzone_off = 2130837915;
+        public static final int umeng_socialize_qzone_on = 2130837916;
+        public static final int umeng_socialize_refersh = 2130837917;
+        public static final int umeng_socialize_search_icon = 2130837918;
+        public static final int umeng_socialize_shape_solid_black = 2130837919;
+        public static final int umeng_socialize_shape_solid_grey = 2130837920;
+        public static final int umeng_socialize_share_music = 2130837921;
+        public static final int umeng_socialize_share_pic = 2130837922;
+        public static final int umeng_socialize_share_to_button = 2130837923;
+        public static final int umeng_socialize_share_transparent_corner = 2130837924;
+        public static final int umeng_socialize_share_video = 2130837925;
+        public static final int umeng_socialize_shareboard_item_background = 2130837926;
+        public static final int umeng_socialize_sidebar_normal = 2130837927;
+        public static final int umeng_socialize_sidebar_selected = 2130837928;
+        public static final int umeng_socialize_sidebar_selector = 2130837929;
+        public static final int umeng_socialize_sina_off = 2130837930;
+        public static final int umeng_socialize_sina_on = 2130837931;
+        public static final int umeng_socialize_sms_off = 2130837932;
+        public static final int umeng_socialize_sms_on = 2130837933;
+        public static final int umeng_socialize_title_back_bt = 2130837934;
+        public static final int umeng_socialize_title_back_bt_normal = 2130837935;
+        public static final int umeng_socialize_title_back_bt_selected = 2130837936;
+        public static final int umeng_socialize_title_right_bt = 2130837937;
+        public static final int umeng_socialize_title_right_bt_normal = 2130837938;
+        public static final int umeng_socialize_title_right_bt_selected = 2130837939;
+        public static final int umeng_socialize_title_tab_button_left = 2130837940;
+        public static final int umeng_socialize_title_tab_button_right = 2130837941;
+        public static final int umeng_socialize_title_tab_left_normal = 2130837942;
+        public static final int umeng_socialize_title_tab_left_pressed = 2130837943;
+        public static final int umeng_socialize_title_tab_right_normal = 2130837944;
+        public static final int umeng_socialize_title_tab_right_pressed = 2130837945;
+        public static final int umeng_socialize_tx_off = 2130837946;
+        public static final int umeng_socialize_tx_on = 2130837947;
+        public static final int umeng_socialize_wechat = 2130837948;
+        public static final int umeng_socialize_wechat_gray = 2130837949;
+        public static final int umeng_socialize_window_shadow_pad = 2130837950;
+        public static final int umeng_socialize_wxcircle = 2130837951;
+        public static final int umeng_socialize_wxcircle_gray = 2130837952;
+        public static final int umeng_socialize_x_button = 2130837953;
+    }
+
+    public static final class id {
+        public static final int header = 2131625077;
+        public static final int wellebex_socialize_qq = 2131623960;
+        public static final int wellebex_socialize_qqzone = 2131623961;
+        public static final int wellebex_socialize_shareboard_cancel_btn = 2131625014;
+        public static final int wellebex_socialize_shareboard_cancel_container = 2131625013;
+        public static final int wellebex_socialize_shareboard_image = 2131625015;
+        public static final int wellebex_socialize_shareboard_pltform_name = 2131625016;
+        public static final int wellebex_socialize_shareboard_wholeview = 2131625012;
+        public static final int wellebex_socialize_sina = 2131623962;
+        public static final int wellebex_socialize_sms = 2131623963;
+        public static final int wellebex_socialize_tx = 2131623964;
+        public static final int wellebex_socialize_wx = 2131623965;
+        public static final int wellebex_socialize_wxcircle = 2131623966;
+        public static final int listView = 2131625063;
+        public static final int progress_bar_parent = 2131625088;
+        public static final int search_text = 2131625062;
+        public static final int section = 2131625060;
+        public static final int slideBar = 2131625064;
+        public static final int title = 2131624052;
+        public static final int umeng_socialize_alert_body = 2131625067;
+        public static final int umeng_socialize_alert_button = 2131625069;
+        public static final int umeng_socialize_alert_footer = 2131625068;
+        public static final int umeng_socialize_avatar_imv = 2131625051;
+        public static final int umeng_socialize_bind_cancel = 2131625076;
+        public static final int umeng_socialize_bind_douban = 2131625074;
+        public static final int umeng_socialize_bind_no_tip = 2131625075;
+        public static final int umeng_socialize_bind_qzone = 2131625070;
+        public static final int umeng_socialize_bind_renren = 2131625073;
+        public static final int umeng_socialize_bind_sina = 2131625072;
+        public static final int umeng_socialize_bind_tel = 2131625071;
+        public static final int umeng_socialize_first_area = 2131625080;
+        public static final int umeng_socialize_first_area_title = 2131625079;
+        public static final int umeng_socialize_follow = 2131625085;
+        public static final int umeng_socialize_follow_check = 2131625086;
+        public static final int umeng_socialize_follow_layout = 2131625092;
+        public static final int umeng_socialize_full_alert_dialog_divider = 2131625083;
+        public static final int umeng_socialize_full_alert_dialog_item_icon = 2131625053;
+        public static final int umeng_socialize_full_alert_dialog_item_status = 2131625055;
+        public static final int umeng_socialize_full_alert_dialog_item_text = 2131625054;
+        public static final int umeng_socialize_line_serach = 2131625061;
+        public static final int umeng_socialize_list_fds = 2131625048;
+        public static final int umeng_socialize_list_fds_root = 2131625050;
+        public static final int umeng_socialize_list_progress = 2131625049;
+        public static final int umeng_socialize_list_recently_fds_root = 2131625047;
+        public static final int umeng_socialize_location_ic = 2131625094;
+        public static final int umeng_socialize_location_progressbar = 2131625095;
+        public static final int umeng_socialize_platforms_lv = 2131625058;
+        public static final int umeng_socialize_platforms_lv_second = 2131625059;
+        public static final int umeng_socialize_post_fetch_image = 2131625102;
+        public static final int umeng_socialize_progress = 2131625065;
+        public static final int umeng_socialize_second_area = 2131625082;
+        public static final int umeng_socialize_second_area_title = 2131625081;
+        public static final int umeng_socialize_share_at = 2131625096;
+        public static final int umeng_socialize_share_bottom_area = 2131625091;
+        public static final int umeng_socialize_share_edittext = 2131625100;
+        public static final int umeng_socialize_share_info = 2131625057;
+        public static final int umeng_socialize_share_location = 2131625093;
+        public static final int umeng_socialize_share_previewImg = 2131625097;
+        public static final int umeng_socialize_share_previewImg_progressbar = 2131625099;
+        public static final int umeng_socialize_share_previewImg_remove = 2131625098;
+        public static final int umeng_socialize_share_root = 2131625089;
+        public static final int umeng_socialize_share_titlebar = 2131625090;
+        public static final int umeng_socialize_share_word_num = 2131625101;
+        public static final int umeng_socialize_shareboard_image = 2131625103;
+        public static final int umeng_socialize_shareboard_pltform_name = 2131625104;
+        public static final int umeng_socialize_spinner_img = 2131625105;
+        public static final int umeng_socialize_spinner_txt = 2131625106;
+        public static final int umeng_socialize_switcher = 2131625046;
+        public static final int umeng_socialize_text_view = 2131625052;
+        public static final int umeng_socialize_tipinfo = 2131625066;
+        public static final int umeng_socialize_title = 2131625056;
+        public static final int umeng_socialize_title_bar_leftBt = 2131625107;
+        public static final int umeng_socialize_title_bar_middleTv = 2131625108;
+        public static final int umeng_socialize_title_bar_middle_tab = 2131625109;
+        public static final int umeng_socialize_title_bar_rightBt = 2131625112;
+        public static final int umeng_socialize_title_bar_rightBt_progress = 2131625113;
+        public static final int umeng_socialize_title_middle_left = 2131625110;
+        public static final int umeng_socialize_title_middle_right = 2131625111;
+        public static final int umeng_socialize_titlebar = 2131625084;
+        public static final int umeng_xp_ScrollView = 2131625078;
+        public static final int webView = 2131625087;
+    }
+
+    public static final class integer {
+        public static final int wellebex_socialize_share_content_col = 2131427351;
+    }
+
+    public static final class layout {
+        public static final int wellebex_socialize_shareboard = 2130903399;
+        public static final int wellebex_socialize_shareboard_item = 2130903400;
+        public static final int umeng_bak_at_list = 2130903434;
+        public static final int umeng_bak_at_list_item = 2130903435;
+        public static final int umeng_bak_platform_item_simple = 2130903436;
+        public static final int umeng_bak_platform_selector_dialog = 2130903437;
+        public static final int umeng_socialize_at_item = 2130903438;
+        public static final int umeng_socialize_at_overlay = 2130903439;
+        public static final int umeng_socialize_at_view = 2130903440;
+        public static final int umeng_socialize_base_alert_dialog = 2130903441;
+        public static final int umeng_socialize_base_alert_dialog_button = 2130903442;
+        public static final int umeng_socialize_bind_select_dialog = 2130903443;
+        public static final int umeng_socialize_composer_header = 2130903444;
+        public static final int umeng_socialize_failed_load_page = 2130903445;
+        public static final int umeng_socialize_full_alert_dialog = 2130903446;
+        public static final int umeng_socialize_full_alert_dialog_item = 2130903447;
+        public static final int umeng_socialize_full_curtain = 2130903448;
+        public static final int umeng_socialize_oauth_dialog = 2130903449;
+        public static final int umeng_socialize_post_share = 2130903450;
+        public static final int umeng_socialize_shareboard_item = 2130903451;
+        public static final int umeng_socialize_simple_spinner_item = 2130903452;
+        public static final int umeng_socialize_titile_bar = 2130903453;
+    }
+
+    public static final class string {
+        public static final int wellebex_socialize_cancel_btn = 2131166142;
+        public static final int wellebex_socialize_channel_label = 2131166143;
+        public static final int wellebex_socialize_channel_name = 2131166144;
+        public static final int wellebex_socialize_qq_appid = 2131166145;
+        public static final int wellebex_socialize_qq_appkey = 2131166146;
+        public static final int wellebex_socialize_qq_hint = 2131166147;
+        public static final int wellebex_socialize_qqzone_hint = 2131166148;
+        public static final int wellebex_socialize_sina_hint = 2131166149;
+        public static final int wellebex_socialize_sms_hint = 2131166150;
+        public static final int wellebex_socialize_tx_hint = 2131166151;
+        public static final int wellebex_socialize_umeng_appkey = 2131166152;
+        public static final int wellebex_socialize_weibo_appid = 2131166153;
+        public static final int wellebex_socialize_weibo_appkey = 2131166154;
+        public static final int wellebex_socialize_weixin_appid = 2131166155;
+        public static final int wellebex_socialize_weixin_appsecret = 2131166156;
+        public static final int wellebex_socialize_wx_hint = 2131166157;
+        public static final int wellebex_socialize_wxcircle_hint = 2131166158;
+        public static final int pull_to_refresh_pull_label = 2131166356;
+        public static final int pull_to_refresh_refreshing_label = 2131166357;
+        public static final int pull_to_refresh_release_label = 2131166358;
+        public static final int pull_to_refresh_tap_label = 2131166359;
+        public static final int umeng_example_home_btn_plus = 2131166360;
+        public static final int umeng_socialize_back = 2131166361;
+        public static final int umeng_socialize_cancel_btn_str = 2131166362;
+        public static final int umeng_socialize_comment = 2131166363;
+        public static final int umeng_socialize_comment_detail = 2131166364;
+        public static final int umeng_socialize_content_hint = 2131166365;
+        public static final int umeng_socialize_friends = 2131166366;
+        public static final int umeng_socialize_img_des = 2131166367;
+        public static final int umeng_socialize_login = 2131166368;
+        public static final int umeng_socialize_login_qq = 2131166369;
+        public static final int umeng_socialize_msg_hor = 2131166370;
+        public static final int umeng_socialize_msg_min = 2131166371;
+        public static final int umeng_socialize_msg_sec = 2131166372;
+        public static final int umeng_socialize_near_At = 2131166373;
+        public static final int umeng_socialize_network_break_alert = 2131166374;
+        public static final int umeng_socialize_send = 2131166375;
+        public static final int umeng_socialize_send_btn_str = 2131166376;
+        public static final int umeng_socialize_share = 2131166377;
+        public static final int umeng_socialize_share_cancel = 2131166378;
+        public static final int umeng_socialize_share_content = 2131166379;
+        public static final int umeng_socialize_share_fail = 2131166380;
+        public static final int umeng_socialize_share_success = 2131166381;
+        public static final int umeng_socialize_text_add_custom_platform = 2131166382;
+        public static final int umeng_socialize_text_authorize = 2131166383;
+        public static final int umeng_socialize_text_choose_account = 2131166384;
+        public static final int umeng_socialize_text_comment_hint = 2131166385;
+        public static final int umeng_socialize_text_douban_key = 2131166386;
+        public static final int umeng_socialize_text_focus_weibo = 2131166387;
+        public static final int umeng_socialize_text_friend_list = 2131166388;
+        public static final int umeng_socialize_text_loading_message = 2131166389;
+        public static final int umeng_socialize_text_login_fail = 2131166390;
+        public static final int umeng_socialize_text_qq_key = 2131166391;
+        public static final int umeng_socialize_text_qq_no_install = 2131166392;
+        public static final int umeng_socialize_text_qq_zone_key = 2131166393;
+        public static final int umeng_socialize_text_renren_key = 2131166394;
+        public static final int umeng_socialize_text_sina_key = 2131166395;
+        public static final int umeng_socialize_text_tencent_key = 2131166396;
+        public static final int umeng_socialize_text_tencent_no_connection = 2131166397;
+        public static final int umeng_socialize_text_tencent_no_install = 2131166398;
+        public static final int umeng_socialize_text_tencent_oauth_login_fail = 2131166399;
+        public static final int umeng_socialize_text_tencent_version_no_match = 2131166400;
+        public static final int umeng_socialize_text_ucenter = 2131166401;
+        public static final int umeng_socialize_text_unauthorize = 2131166402;
+        public static final int umeng_socialize_text_visitor = 2131166403;
+        public static final int umeng_socialize_text_waitting = 2131166404;
+        public static final int umeng_socialize_text_waitting_message = 2131166405;
+        public static final int umeng_socialize_text_waitting_qq = 2131166406;
+        public static final int umeng_socialize_text_waitting_qzone = 2131166407;
+        public static final int umeng_socialize_text_waitting_redirect = 2131166408;
+        public static final int umeng_socialize_text_waitting_share = 2131166409;
+        public static final int umeng_socialize_text_waitting_weixin = 2131166410;
+        public static final int umeng_socialize_text_waitting_weixin_circle = 2131166411;
+        public static final int umeng_socialize_text_waitting_yixin = 2131166412;
+        public static final int umeng_socialize_text_waitting_yixin_circle = 2131166413;
+        public static final int umeng_socialize_text_wechat_no_install = 2131166414;
+        public static final int umeng_socialize_text_weixin_circle_key = 2131166415;
+        public static final int umeng_socialize_text_weixin_key = 2131166416;
+        public static final int umeng_socialize_tip_blacklist = 2131166417;
+        public static final int umeng_socialize_tip_loginfailed = 2131166418;
+        public static final int umeng_socialize_ucenter_login_title_guide = 2131166419;
+        public static final int umeng_socialize_ucenter_login_title_platform = 2131166420;
+    }
+
+    public static final class style {
+        public static final int WellebexStyleShareAlertDialog = 2131230902;
+        public static final int WellebexStyleShareAlertDialogAnims = 2131230903;
+        public static final int Theme_UMDefault = 2131230993;
+        public static final int Theme_UMDialog = 2131230994;
+        public static final int umeng_socialize_action_bar_item_im = 2131231056;
+        public static final int umeng_socialize_action_bar_item_tv = 2131231057;
+        public static final int umeng_socialize_action_bar_itemlayout = 2131231058;
+        public static final int umeng_socialize_dialog_anim_fade = 2131231059;
+        public static final int umeng_socialize_dialog_animations = 2131231060;
+        public static final int umeng_socialize_divider = 2131231061;
+        public static final int umeng_socialize_edit_padding = 2131231062;
+        public static final int umeng_socialize_list_item = 2131231063;
+        public static final int umeng_socialize_popup_dialog = 2131231064;
+        public static final int umeng_socialize_popup_dialog_anim = 2131231065;
+        public static final int umeng_socialize_shareboard_animation = 2131231066;
+    }
+}

@@ -1,0 +1,29 @@
+package com.wellebex.wiki.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.wiki.WikiMyArticlePageListRes;
+
+import java.util.List;
+
+class MyWikiListActivityClosure3
+  implements IHttpRequestListener<WikiMyArticlePageListRes>
+{
+  final MyWikiListActivity activity;
+  final boolean isRefresh;
+
+  static {
+    fixHelper.fixfunc(new int[]{9120, 9121, 9122});
+  }
+
+  MyWikiListActivityClosure3(MyWikiListActivity activity, boolean isRefresh) {
+    this.activity = activity;
+    this.isRefresh = isRefresh;
+  }
+
+  @Override
+  public native void onFail(String type, String msg);
+  
+  @Override
+  public native void onSuccess(WikiMyArticlePageListRes response, List<WikiMyArticlePageListRes> httpJsonResultList, String httpResult);
+}

@@ -1,6 +1,6 @@
 /*
  * Callback created once in Foreground's static initializer and stored as becameForeground; invoke
- * is native.
+ * tells a listener that the app came to the foreground.
  */
 package com.wellebex.base.util;
 
@@ -12,5 +12,7 @@ final class Foreground$1 implements Foreground.Callback {
     }
 
     @Override
-    public native void invoke(Foreground.Listener listener);
+    public void invoke(Foreground.Listener listener) {
+        listener.onBecameForeground();
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Callback created once in Foreground's static initializer and stored as becameBackground; invoke
- * is native.
+ * tells a listener that the app went to the background.
  */
 package com.wellebex.base.util;
 
@@ -12,5 +12,7 @@ final class Foreground$2 implements Foreground.Callback {
     }
 
     @Override
-    public native void invoke(Foreground.Listener listener);
+    public void invoke(Foreground.Listener listener) {
+        listener.onBecameBackground();
+    }
 }

@@ -1,8 +1,10 @@
 /*
  * Runnable that holds its outer Foreground and a WeakReference, both captured in the constructor.
- * Its run method is native.
+ * Run after CHECK_DELAY, it hands the paused activity, if still there, to onActivityCeased.
  */
 package com.wellebex.base.util;
+
+import android.app.Activity;
 
 import com.ali.fixHelper;
 
@@ -18,7 +20,12 @@ class Foreground$3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Activity activity = (Activity) val$ref.get();
+        if (activity != null) {
+            Foreground.access$200(this$0, activity);
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{650, 1});

@@ -1,6 +1,6 @@
 /*
  * Binding that holds the owning Listeners and the WeakReference it was created for. Its unbind
- * method is native.
+ * removes that reference from the list.
  */
 package com.wellebex.base.util;
 
@@ -18,7 +18,9 @@ class Foreground$Listeners$1 implements Foreground.Binding {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        Foreground.Listeners.access$000(this$0).remove(val$wr);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{7122, 1});

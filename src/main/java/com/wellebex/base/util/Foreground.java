@@ -1,7 +1,9 @@
 /*
  * Tracks whether the app is in the foreground by registering one shared instance as the
- * Application's activity lifecycle callbacks. init and get create that singleton lazily, while the
- * lifecycle callbacks, the state queries and addListener are native. Listeners are held as weak
+ * Application's activity lifecycle callbacks. init and get create that singleton lazily. A resumed
+ * activity makes the app foreground at once; a paused one makes it background only if no activity
+ * has resumed CHECK_DELAY later. Each change is told to the listeners and broadcast under
+ * APP_FOREGROUND_ACTION or APP_BACKGROUND_ACTION. Listeners are held as weak
  * references in a copy-on-write list inside Listeners. A Handler, a pending check Runnable and the
  * current Activity are kept for a delayed check. Two static Callback objects, created at class
  * load, are applied to listeners through Listeners.each.
@@ -11,6 +13,8 @@ package com.wellebex.base.util;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -110,40 +114,84 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     /**
      * 判断当前应用是否处于前台
      */
-    public native boolean isForeground();
+    public boolean isForeground() {
+        return foreground;
+    }
 
     /**
      * 判断当前应用是否处于后台
      */
-    public native boolean isBackground();
+    public boolean isBackground() {
+        return !foreground;
+    }
 
     @Override
-    public native void onActivityCreated(Activity activity, Bundle savedInstanceState);
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
 
     @Override
-    public native void onActivityStarted(Activity activity);
+    public void onActivityStarted(Activity activity) {
+    }
 
     @Override
-    public native void onActivityResumed(Activity activity);
+    public void onActivityResumed(Activity activity) {
+        current = activity;
+        boolean wasBackground = !foreground;
+        foreground = true;
+        if (check != null) {
+            handler.removeCallbacks(check);
+        }
+        if (wasBackground) {
+            listeners.each(null, becameForeground);
+            broadcast(activity, APP_FOREGROUND_ACTION);
+        }
+    }
 
     @Override
-    public native void onActivityPaused(Activity activity);
+    public void onActivityPaused(Activity activity) {
+        if (check != null) {
+            handler.removeCallbacks(check);
+        }
+        handler.postDelayed(check = new Foreground$3(this, new WeakReference<Activity>(activity)), CHECK_DELAY);
+    }
 
     @Override
-    public native void onActivityStopped(Activity activity);
+    public void onActivityStopped(Activity activity) {
+    }
 
     @Override
-    public native void onActivitySaveInstanceState(Activity activity, Bundle outState);
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
 
     @Override
-    public native void onActivityDestroyed(Activity activity);
+    public void onActivityDestroyed(Activity activity) {
+        if (current == activity) {
+            current = null;
+        }
+    }
 
-    private native void onActivityCeased(Activity activity);
+    /**
+     * The delayed check: the paused activity is still the last one and no other has resumed.
+     */
+    private void onActivityCeased(Activity activity) {
+        if (foreground && (current == null || current == activity) && !activity.isChangingConfigurations()) {
+            foreground = false;
+            listeners.each(null, becameBackground);
+            broadcast(activity, APP_BACKGROUND_ACTION);
+        }
+    }
+
+    private static void broadcast(Context context, String actionFormat) {
+        String packageName = context.getPackageName();
+        context.sendBroadcast(new Intent(String.format(actionFormat, packageName)).setPackage(packageName));
+    }
 
     /**
      * 添加前/后台切换监听
      */
-    public native Binding addListener(Listener listener);
+    public Binding addListener(Listener listener) {
+        return listeners.add(listener);
+    }
 
     /**
      * Handle returned by addListener and Listeners.add.
@@ -182,9 +230,26 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
             return owner.listeners;
         }
 
-        public native Binding add(Listener listener);
+        public Binding add(Listener listener) {
+            WeakReference<Listener> wr = new WeakReference<Listener>(listener);
+            listeners.add(wr);
+            return new Foreground$Listeners$1(this, wr);
+        }
 
-        public native void each(Listener listener, Callback listenerCallback);
+        /**
+         * Applies listenerCallback to every live listener and drops the collected ones; listener
+         * is the loop's own variable, so callers pass null.
+         */
+        public void each(Listener listener, Callback listenerCallback) {
+            for (WeakReference<Listener> wr : listeners) {
+                listener = wr.get();
+                if (listener == null) {
+                    listeners.remove(wr);
+                } else {
+                    listenerCallback.invoke(listener);
+                }
+            }
+        }
     }
 
     public static interface ForegroundListener {

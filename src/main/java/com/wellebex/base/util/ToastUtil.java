@@ -15,10 +15,10 @@ import android.widget.Toast;
 import com.wellebex.core.util.Handler_Build;
 import com.wellebex.core.util.Handler_String;
 import com.wellebex.core.util.Handler_Toast;
-import com.wellebex.ui.supertoasts.SuperToast;
-import com.wellebex.ui.supertoasts.SuperToast.Animations;
-import com.wellebex.ui.supertoasts.SuperToast.Background;
-import com.wellebex.ui.supertoasts.SuperToast.OnDismissListener;
+import com.github.johnpersano.supertoasts.SuperToast;
+import com.github.johnpersano.supertoasts.SuperToast.Animations;
+import com.github.johnpersano.supertoasts.SuperToast.Background;
+import com.github.johnpersano.supertoasts.SuperToast.OnDismissListener;
 
 /**
  * Toast使用工具类

@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.wellebex.core.R;
 import com.wellebex.core.db.sqlite.DbUtils;
 import com.wellebex.core.log.Logger;
 
@@ -31,6 +34,8 @@ public class Ioc {
     private HashMap<String, DbUtils> dbMap = new HashMap<String, DbUtils>();//保存 基于单独数据库的 DbUtils 实例
     private String dbName;//主 DbUtils 数据库名
     private int dbVersion = 1;//数据库版本号
+    private static final int IMAGE_DISK_CACHE_SIZE = 50 * 1024 * 1024;//图片磁盘缓存
+    private static final int IMAGE_THREAD_POOL_SIZE = 3;//图片加载线程数
 
     static {
         fixHelper.fixfunc(new int[]{8303, 8304, 8305, 8306, 8307, 8308, 8309});
@@ -50,27 +55,57 @@ public class Ioc {
      * @param application application
      * @param isDebug     isDebug
      */
-    public native void init(Application application, boolean isDebug);
+    public void init(Application application, boolean isDebug) {
+        init(application, application.getResources().getInteger(R.integer.wellebex_app_db_version),
+                IMAGE_DISK_CACHE_SIZE, isDebug);
+    }
 
-    public native void init(Application application, int dbVersion, int ImageSaveSize, boolean debug);
+    public void init(Application application, int dbVersion, int ImageSaveSize, boolean debug) {
+        this.application = application;
+        this.dbVersion = dbVersion;
+        this.isDebug = debug;
+        this.dbName = application.getString(R.string.wellebex_app_db_name);
+        logger = new Logger();
+        logger.setDebug(debug);
+        configImageLoader(application, (int) (Runtime.getRuntime().maxMemory() / 8), ImageSaveSize);
+    }
 
     /**
      * 获取主 DbUtils （数据库名称将从string中获取）
      *
      * @return
      */
-    public native DbUtils getDb();
+    public DbUtils getDb() {
+        return getDb(dbName);
+    }
 
     /**
      * 获取单独的 DbUtils
      *
      * @return
      */
-    public native DbUtils getDb(String dbName);
+    public DbUtils getDb(String dbName) {
+        return getDb(dbName, null);
+    }
 
-    private native DbUtils getDb(String dbName, String filePath);
+    private DbUtils getDb(String dbName, String filePath) {
+        String key = filePath == null ? dbName : filePath + "/" + dbName;
+        DbUtils db = dbMap.get(key);
+        if (db == null) {
+            db = DbUtils.create(application, filePath, dbName, dbVersion, new IocDbUpgradeListener(this));
+            dbMap.put(key, db);
+        }
+        return db;
+    }
 
-    private native void configImageLoader(final Context context, int lruCache, int diskLruCache);
+    private void configImageLoader(final Context context, int lruCache, int diskLruCache) {
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPoolSize(IMAGE_THREAD_POOL_SIZE)
+                .memoryCacheSize(lruCache)
+                .diskCacheSize(diskLruCache)
+                .build();
+        ImageLoader.getInstance().init(config);
+    }
 
     public Application getApplication() {
         // Returns null if no Application has been stored in the field yet.
@@ -86,5 +121,7 @@ public class Ioc {
         return logger;
     }
 
-    public native boolean isDebug();
+    public boolean isDebug() {
+        return isDebug;
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * Default bridge handler whose handler and onDestroy are both native; the static block passes two
- * ids to fixHelper.fixfunc when the class loads.
+ * Default bridge handler for messages that no named handler takes: it answers each with
+ * DEFAULT_RESPONSE and holds nothing to release.
  */
 package com.wellebex.core.jsbridge;
 
@@ -11,9 +11,16 @@ public class WellebexDefaultHandler implements WellebexBridgeHandler {
         fixHelper.fixfunc(new int[]{2994, 2995});
     }
 
+    public static final String DEFAULT_RESPONSE = "WellebexDefaultHandler response data";
+
     @Override
-    public native void handler(String data, WellebexCallBackFunction function);
+    public void handler(String data, WellebexCallBackFunction function) {
+        if (function != null) {
+            function.onCallBack(DEFAULT_RESPONSE);
+        }
+    }
     
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+    }
 }

@@ -1,13 +1,15 @@
 /*
- * Universal Image Loader listener whose completion callback is native and which keeps a class-wide
- * list of image URIs.
+ * Universal Image Loader listener that fades an image in the first time its URI is shown, keeping
+ * the URIs already shown in a class-wide list.
  */
 package com.wellebex.core.listener;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.Collections;
@@ -24,10 +26,17 @@ public class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
 	 * Static and wrapped by Collections.synchronizedList, so all instances share one list and
 	 * single calls lock it; iteration still needs the list's own lock.
 	 */
+	private static final int FADE_IN_DURATION = 500;
+
 	static List<String> displayedImages = Collections
 			.synchronizedList(new LinkedList<String>());
 
 	@Override
-	public native void onLoadingComplete(String imageUri, View view,
-			Bitmap loadedImage);
+	public void onLoadingComplete(String imageUri, View view,
+			Bitmap loadedImage) {
+		if (loadedImage != null && !displayedImages.contains(imageUri)) {
+			FadeInBitmapDisplayer.animate((ImageView) view, FADE_IN_DURATION);
+			displayedImages.add(imageUri);
+		}
+	}
 }

@@ -1,9 +1,10 @@
 /*
- * Click listener base with a native onClick, a native isFastDoubleClick check and a shared
- * last-click time; subclasses put their handling in onClickEffective.
+ * Click listener base that drops a click coming less than MIN_CLICK_INTERVAL after the last one
+ * (a shared last-click time); subclasses put their handling in onClickEffective.
  */
 package com.wellebex.core.listener;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -18,10 +19,27 @@ public abstract class OnClickEffectiveListener implements View.OnClickListener {
 	 */
 	private static long lastClickTime = 0;
 
+	/**
+	 * Shortest time between two clicks that both count, in ms.
+	 */
+	public static final long MIN_CLICK_INTERVAL = 500;
+
 	public abstract void onClickEffective(View v);
 
-	private native boolean isFastDoubleClick();
+	private boolean isFastDoubleClick() {
+		long now = SystemClock.uptimeMillis();
+		long interval = now - lastClickTime;
+		if (lastClickTime > 0 && interval >= 0 && interval < MIN_CLICK_INTERVAL) {
+			return true;
+		}
+		lastClickTime = now;
+		return false;
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (!isFastDoubleClick()) {
+			onClickEffective(v);
+		}
+	}
 }

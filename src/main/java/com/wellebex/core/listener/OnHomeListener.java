@@ -1,7 +1,7 @@
 /*
  * Builds an IntentFilter for broadcasts that mark the user leaving or returning: system dialogs
  * closing, two package-specific actions, and screen on and off. The constructor only builds the
- * filter; receiver registration and removal sit in the native startWatch and stopWatch.
+ * filter; startWatch registers the receiver and stopWatch removes it.
  * OnHomePressedListener defines callbacks for home press, long press, first entry to main, lock
  * and unlock.
  */
@@ -25,7 +25,7 @@ public class OnHomeListener {
 	private IntentFilter mFilter;
 	private OnHomePressedListener mListener;
 	/**
-	 * The constructor never assigns this receiver.
+	 * Created by startWatch, dropped by stopWatch.
 	 */
 	private InnerRecevier mRecevier;
 	private Context mContext;
@@ -53,11 +53,23 @@ public class OnHomeListener {
 		mFilter.addAction(Intent.ACTION_SCREEN_OFF);
 	}
 
-	public native void setOnHomePressedListener(OnHomePressedListener listener);
+	public void setOnHomePressedListener(OnHomePressedListener listener) {
+		mListener = listener;
+	}
 
-	public native void startWatch();
+	public void startWatch() {
+		if (mRecevier == null) {
+			mRecevier = new InnerRecevier();
+			mContext.registerReceiver(mRecevier, mFilter);
+		}
+	}
 
-	public native void stopWatch();
+	public void stopWatch() {
+		if (mRecevier != null) {
+			mContext.unregisterReceiver(mRecevier);
+			mRecevier = null;
+		}
+	}
 
 	/**
 	 * 广播接收者
@@ -76,7 +88,28 @@ public class OnHomeListener {
 		}
 
 		@Override
-		public native void onReceive(Context context, Intent intent);
+		public void onReceive(Context context, Intent intent) {
+			if (mListener == null) {
+				return;
+			}
+			String action = intent.getAction();
+			if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
+				String reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY);
+				if (SYSTEM_DIALOG_REASON_HOME_KEY.equals(reason)) {
+					mListener.onHomePressed();
+				} else if (SYSTEM_DIALOG_REASON_RECENT_APPS.equals(reason)) {
+					mListener.onHomeLongPressed();
+				}
+			} else if (String.format(ACTION_BACK_HOME, context.getPackageName()).equals(action)) {
+				mListener.onHomePressed();
+			} else if (String.format(ACTION_FIRST_HOME, context.getPackageName()).equals(action)) {
+				mListener.onFirstEnterMain();
+			} else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+				mListener.onLocked();
+			} else if (Intent.ACTION_SCREEN_ON.equals(action)) {
+				mListener.onUnLocked();
+			}
+		}
 	}
 
 	/**

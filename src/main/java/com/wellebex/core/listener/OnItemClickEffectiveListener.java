@@ -1,9 +1,10 @@
 /*
- * Item-click listener base with a native onItemClick, a native isFastDoubleClick check and a
- * shared last-click time; subclasses put their handling in onItemClickEffective.
+ * Item-click listener base that drops an item click coming less than MIN_CLICK_INTERVAL after the
+ * last one (a shared last-click time); subclasses put their handling in onItemClickEffective.
  */
 package com.wellebex.core.listener;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,12 +21,29 @@ public abstract class OnItemClickEffectiveListener implements
 	 */
 	private static long lastClickTime = 0;
 
+	/**
+	 * Shortest time between two item clicks that both count, in ms.
+	 */
+	public static final long MIN_CLICK_INTERVAL = 500;
+
 	public abstract void onItemClickEffective(AdapterView<?> parent, View view,
 			int position, long id);
 
-	private native boolean isFastDoubleClick();
+	private boolean isFastDoubleClick() {
+		long now = SystemClock.uptimeMillis();
+		long interval = now - lastClickTime;
+		if (lastClickTime > 0 && interval >= 0 && interval < MIN_CLICK_INTERVAL) {
+			return true;
+		}
+		lastClickTime = now;
+		return false;
+	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view,
-			int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		if (!isFastDoubleClick()) {
+			onItemClickEffective(parent, view, position, id);
+		}
+	}
 }

@@ -1,9 +1,10 @@
 /*
- * Touch listener base with a native onTouch and a native isFastDoubleClick check; subclasses
- * handle touches in onTouchEffective.
+ * Touch listener base that drops a touch coming less than MIN_CLICK_INTERVAL after the last one
+ * (a shared last-touch time); subclasses handle touches in onTouchEffective.
  */
 package com.wellebex.core.listener;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,11 +20,26 @@ public abstract class OnTouchEffectiveListener implements View.OnTouchListener {
 	 */
 	private static long lastClickTime = 0;
 
+	/**
+	 * Shortest time between two touches that both count, in ms.
+	 */
+	public static final long MIN_CLICK_INTERVAL = 500;
+
 	public abstract boolean onTouchEffective(View v, MotionEvent event);
 
-	private native boolean isFastDoubleClick();
+	private boolean isFastDoubleClick() {
+		long now = SystemClock.uptimeMillis();
+		long interval = now - lastClickTime;
+		if (lastClickTime > 0 && interval >= 0 && interval < MIN_CLICK_INTERVAL) {
+			return true;
+		}
+		lastClickTime = now;
+		return false;
+	}
 
 	@Override
-	public native boolean onTouch(View v, MotionEvent event);
+	public boolean onTouch(View v, MotionEvent event) {
+		return !isFastDoubleClick() && onTouchEffective(v, event);
+	}
 
 }

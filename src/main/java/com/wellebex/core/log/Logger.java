@@ -1,6 +1,6 @@
 /*
- * Logging wrapper around android.util.Log under a fixed tag, with native methods per level plus a
- * native getFunctionName; a static debug flag and a VERBOSE level constant are held for them.
+ * Logging wrapper around android.util.Log under a fixed tag: each level writes the calling
+ * method's name and the message, and only while the static debug flag is on.
  */
 package com.wellebex.core.log;
 
@@ -28,21 +28,75 @@ public class Logger {
 		debug = trueOrFlase;
 	}
 
-	private native String getFunctionName();
+	/**
+	 * The first stack frame outside Logger: "[thread: class.method line]".
+	 */
+	private String getFunctionName() {
+		StackTraceElement[] sts = Thread.currentThread().getStackTrace();
+		for (StackTraceElement st : sts) {
+			if (st.isNativeMethod() || st.getClassName().equals(Thread.class.getName())
+					|| st.getClassName().equals(getClass().getName())) {
+				continue;
+			}
+			return "[" + Thread.currentThread().getName() + ": " + st.getClassName() + "."
+					+ st.getMethodName() + " " + st.getLineNumber() + "]";
+		}
+		return null;
+	}
 
-	public native void i(Object info);
+	private String message(Object info) {
+		String name = getFunctionName();
+		return name == null ? String.valueOf(info) : name + " - " + info;
+	}
 
-	public native void d(Object info);
+	public void i(Object info) {
+		if (debug && logLevel <= Log.INFO) {
+			Log.i(tag, message(info));
+		}
+	}
 
-	public native void w(Object info);
+	public void d(Object info) {
+		if (debug && logLevel <= Log.DEBUG) {
+			Log.d(tag, message(info));
+		}
+	}
 
-	public native void e(Object info);
+	public void w(Object info) {
+		if (debug && logLevel <= Log.WARN) {
+			Log.w(tag, message(info));
+		}
+	}
 
-	public native void e(Exception ex);
+	public void e(Object info) {
+		if (debug && logLevel <= Log.ERROR) {
+			Log.e(tag, message(info));
+		}
+	}
 
-	public native void e(String info, Throwable e);
+	public void e(Exception ex) {
+		if (debug && logLevel <= Log.ERROR) {
+			Log.e(tag, message("error"), ex);
+		}
+	}
 
-	public native void v(Object info);
+	public void e(String info, Throwable e) {
+		if (debug && logLevel <= Log.ERROR) {
+			Log.e(tag, message(info), e);
+		}
+	}
 
-	public native void s(Object info);
+	public void v(Object info) {
+		if (debug && logLevel <= Log.VERBOSE) {
+			Log.v(tag, message(info));
+		}
+	}
+
+	/**
+	 * System output, for runs without a log reader.
+	 */
+	public void s(Object info) {
+		if (debug) {
+			System.out.println(tag + " " + message(info));
+		}
+	}
 }

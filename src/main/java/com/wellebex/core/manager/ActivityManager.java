@@ -1,15 +1,20 @@
 /*
- * Singleton registry of activities keyed by name, with a list of service names; all registry
- * operations are native and read or change these two collections.
+ * Singleton registry of activities keyed by name (the class name unless one is given), with a list
+ * of service names; the registry operations read or change these two collections.
  */
 package com.wellebex.core.manager;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.wellebex.core.app.Ioc;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -44,22 +49,72 @@ public class ActivityManager {
 		return instance;
 	}
 
-	public native void only(String... names);
+	/**
+	 * Finishes and drops every activity whose name is not among names.
+	 */
+	public void only(String... names) {
+		List<String> kept = Arrays.asList(names);
+		Iterator<Map.Entry<String, Activity>> it = activityMap.entrySet().iterator();
+		while (it.hasNext()) {
+			Map.Entry<String, Activity> entry = it.next();
+			if (!kept.contains(entry.getKey())) {
+				entry.getValue().finish();
+				it.remove();
+			}
+		}
+	}
 
-	public native void only(String name);
+	public void only(String name) {
+		only(new String[]{name});
+	}
 
-	public native void finish(String name);
+	public void finish(String name) {
+		Activity act = activityMap.remove(name);
+		if (act != null) {
+			act.finish();
+		}
+	}
 
-	public native void putActivity(Activity act);
+	public void putActivity(Activity act) {
+		putActivity(act.getClass().getName(), act);
+	}
 
-	public native void putActivity(String name, Activity act, boolean isFirst);
+	/**
+	 * @param isFirst true: the activity becomes the only one, the others are finished
+	 */
+	public void putActivity(String name, Activity act, boolean isFirst) {
+		activityMap.put(name, act);
+		if (isFirst) {
+			only(name);
+		}
+	}
 
-	public native void putActivity(String name, Activity act);
+	public void putActivity(String name, Activity act) {
+		putActivity(name, act, false);
+	}
 
-	public native void putService(String service);
+	public void putService(String service) {
+		serviceList.add(service);
+	}
 
-	public native boolean isActivityExist(String name);
+	public boolean isActivityExist(String name) {
+		Activity act = activityMap.get(name);
+		return act != null && !act.isFinishing() && !act.isDestroyed();
+	}
 
-	public native void exit();
+	/**
+	 * Finishes every activity and stops every service put here (by class name).
+	 */
+	public void exit() {
+		for (Activity act : activityMap.values()) {
+			act.finish();
+		}
+		activityMap.clear();
+		Context context = Ioc.getIoc().getApplication();
+		for (String service : serviceList) {
+			context.stopService(new Intent().setClassName(context, service));
+		}
+		serviceList.clear();
+	}
 
 }

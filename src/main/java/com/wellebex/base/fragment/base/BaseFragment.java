@@ -1,8 +1,8 @@
 /*
  * Abstract base for support-library fragments that keeps the host WellebexBaseActivity, the root
  * view and the inflater in protected fields for subclasses to use. Each subclass supplies a layout
- * id through getLayoutId and two setup hooks, initLayout and initView. The lifecycle overrides and
- * findViewById are declared native.
+ * id through getLayoutId and two setup hooks, initLayout and initView. onCreateView inflates the
+ * layout, then runs initView and initLayout; findViewById looks inside the root view.
  */
 package com.wellebex.base.fragment.base;
 
@@ -59,23 +59,41 @@ public abstract class BaseFragment extends Fragment {
     protected abstract int getLayoutId();
 
     /**
-     * onAttach, onCreateView, findViewById, onDestroyView, onDestroy and onLowMemory have no Java
-     * bodies, so subclasses only fill in the three abstract hooks.
+     * Subclasses only fill in the three abstract hooks.
      */
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mParent = (WellebexBaseActivity) activity;
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.inflater = inflater;
+        decorView = inflater.inflate(getLayoutId(), container, false);
+        initView();
+        initLayout();
+        return decorView;
+    }
 
-    public native View findViewById(int id);
+    public View findViewById(int id) {
+        return decorView == null ? null : decorView.findViewById(id);
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        decorView = null;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        inflater = null;
+    }
 
     @Override
-    public native void onLowMemory();
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
 }

@@ -1,0 +1,41 @@
+package com.wellebex;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import com.wellebex.base.util.Foreground;
+import com.wellebex.core.R;
+import com.wellebex.core.app.Ioc;
+import com.wellebex.core.listener.IApplicationInitListener;
+
+/**
+ * 应用入口：初始化 Ioc（数据库、日志、图片加载）、前后台检测，以及 core R 中配置的扩展初始化类
+ */
+public class MyApp extends Application {
+
+    private static Application instance;
+
+    public static Application getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Ioc.getIoc().init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        Foreground.init(this);
+        ((IApplicationInitListener) newInstance(R.string.wellebex_app_extra_application)).initApplication(this);
+    }
+
+    /**
+     * @param classNameRes 类名所在的字符串资源
+     */
+    private Object newInstance(int classNameRes) {
+        try {
+            return Class.forName(getString(classNameRes)).newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package com.wellebex.base.util;
 
 import android.content.Intent;
+import android.net.http.SslError;
 
 import com.wellebex.base.receiver.ToastReceiver;
 
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ToastAndCacheTest {
+public class BaseUtilTest {
 
     @Test
     public void toastBroadcastShowsItsMessage() {
@@ -31,6 +32,13 @@ public class ToastAndCacheTest {
     public void blankToastShowsNothing() {
         ToastUtil.showCustomToast(RuntimeEnvironment.getApplication(), "  ");
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void sslErrorsNameTheirMessage() {
+        assertEquals("证书已过期", RuntimeEnvironment.getApplication().getString(
+                WebViewSSLHandlerUtil.getSSLErrorMsg(SslError.SSL_EXPIRED)));
+        assertEquals(0, WebViewSSLHandlerUtil.getSSLErrorMsg(-1));
     }
 
     @Test

@@ -44,51 +44,47 @@ public class Logger {
 		return null;
 	}
 
+	/**
+	 * Writes "caller - info" (and the stack trace of e) at the given level while debug is on.
+	 */
+	private void log(int level, Object info, Throwable e) {
+		if (debug && logLevel <= level) {
+			String msg = message(info);
+			Log.println(level, tag, e == null ? msg : msg + '\n' + Log.getStackTraceString(e));
+		}
+	}
+
 	private String message(Object info) {
 		String name = getFunctionName();
 		return name == null ? String.valueOf(info) : name + " - " + info;
 	}
 
 	public void i(Object info) {
-		if (debug && logLevel <= Log.INFO) {
-			Log.i(tag, message(info));
-		}
+		log(Log.INFO, info, null);
 	}
 
 	public void d(Object info) {
-		if (debug && logLevel <= Log.DEBUG) {
-			Log.d(tag, message(info));
-		}
+		log(Log.DEBUG, info, null);
 	}
 
 	public void w(Object info) {
-		if (debug && logLevel <= Log.WARN) {
-			Log.w(tag, message(info));
-		}
+		log(Log.WARN, info, null);
 	}
 
 	public void e(Object info) {
-		if (debug && logLevel <= Log.ERROR) {
-			Log.e(tag, message(info));
-		}
+		log(Log.ERROR, info, null);
 	}
 
 	public void e(Exception ex) {
-		if (debug && logLevel <= Log.ERROR) {
-			Log.e(tag, message("error"), ex);
-		}
+		log(Log.ERROR, "error", ex);
 	}
 
 	public void e(String info, Throwable e) {
-		if (debug && logLevel <= Log.ERROR) {
-			Log.e(tag, message(info), e);
-		}
+		log(Log.ERROR, info, e);
 	}
 
 	public void v(Object info) {
-		if (debug && logLevel <= Log.VERBOSE) {
-			Log.v(tag, message(info));
-		}
+		log(Log.VERBOSE, info, null);
 	}
 
 	/**

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.wellebex.MyApp;
 import com.wellebex.base.R;
 import com.wellebex.base.annotation.ViewInjector;
 import com.wellebex.base.util.StatusViewHelper;
@@ -116,9 +117,10 @@ public abstract class WellebexBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 加载对话框被取消
+     * 加载对话框被取消：取消 context 发出的请求
      */
     protected void dialogCancelEvent(Context context) {
+        MyApp.getHttpManager().cancelRequest(context);
     }
 
     public void showShortToast(String msg) {

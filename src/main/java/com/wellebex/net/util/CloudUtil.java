@@ -24,6 +24,7 @@ import com.wellebex.net.parser.JsonParser;
 import com.wellebex.volley.DefaultRetryPolicy;
 import com.wellebex.volley.RequestQueue;
 import com.wellebex.volley.Response;
+import com.wellebex.volley.error.TimeoutError;
 import com.wellebex.volley.error.VolleyError;
 import com.wellebex.volley.stack.HurlStack;
 import com.wellebex.volley.toolbox.StringRequest;
@@ -55,7 +56,10 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native String rewriteUrl(String originalUrl);
+                public String rewriteUrl(String originalUrl) {
+                    // HTTP DNS 关闭（WellebexDNSParseFactory）：地址不变
+                    return originalUrl;
+                }
             }, WellebexSSLSocketFactory.getWellebexSSLSocketFactory(context));
             ERROR_MSG_NO_NET_WORK = context.getString(R.string.hundusn_app_net_error_toast);
         }
@@ -671,7 +675,7 @@ public class CloudUtil {
         if (!NetStatusUtil.isNetworkAvailable(context)) {
             Log.e(LOG_TAG, "网络不可用");
             callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_FAIL, url, context, param,
-                    ERROR_MSG_NO_NET_WORK, null, null), callBack, requestEntity);
+                    context.getString(R.string.hundusn_app_net_error_toast), null, null), callBack, requestEntity);
             return;
         }
 
@@ -699,7 +703,10 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native void onResponse(String response, Map<String, String> headerInfo);
+                public void onResponse(String response, Map<String, String> headerInfo) {
+                    callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_SUCCESS, url, context, param, null,
+                            response, headerInfo), callBack, requestEntity, securityFactory);
+                }
             };
             Response.ErrorListener httpErrorListener = new Response.ErrorListener() {
                 static {
@@ -707,7 +714,11 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native void onErrorResponse(VolleyError error, Map<String, String> headerInfo);
+                public void onErrorResponse(VolleyError error, Map<String, String> headerInfo) {
+                    callBack(getResponseEntity(error instanceof TimeoutError ? ResponseEntity.ResponseStatus.TIME_OUT
+                                    : ResponseEntity.ResponseStatus.RES_FAIL, url, context, param, ERROR_MSG_NO_NET_WORK,
+                            null, headerInfo), callBack, requestEntity, securityFactory);
+                }
             };
             switch (requestEntity.getRequestType()) {
                 case POST:
@@ -767,7 +778,7 @@ public class CloudUtil {
         if (!NetStatusUtil.isNetworkAvailable(context)) {
             Log.e(LOG_TAG, "网络不可用");
             callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_FAIL, url, context, param,
-                    ERROR_MSG_NO_NET_WORK, null, null), callBack, requestEntity);
+                    context.getString(R.string.hundusn_app_net_error_toast), null, null), callBack, requestEntity);
             return;
         }
 
@@ -795,7 +806,10 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native void onResponse(String response, Map<String, String> headerInfo);
+                public void onResponse(String response, Map<String, String> headerInfo) {
+                    callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_SUCCESS, url, context, param, null,
+                            response, headerInfo), callBack, requestEntity, securityFactory);
+                }
             };
             Response.ErrorListener httpErrorListener = new Response.ErrorListener() {
                 static {
@@ -803,7 +817,11 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native void onErrorResponse(VolleyError error, Map<String, String> headerInfo);
+                public void onErrorResponse(VolleyError error, Map<String, String> headerInfo) {
+                    callBack(getResponseEntity(error instanceof TimeoutError ? ResponseEntity.ResponseStatus.TIME_OUT
+                                    : ResponseEntity.ResponseStatus.RES_FAIL, url, context, param, ERROR_MSG_NO_NET_WORK,
+                            null, headerInfo), callBack, requestEntity, securityFactory);
+                }
             };
             switch (requestEntity.getRequestType()) {
                 case POST:

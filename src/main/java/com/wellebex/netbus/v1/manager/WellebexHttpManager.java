@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 import com.wellebex.abs.manager.HttpManager;
+import com.wellebex.net.util.CloudUtil;
 
 public class WellebexHttpManager extends HttpManager {
 
@@ -12,6 +13,8 @@ public class WellebexHttpManager extends HttpManager {
     }
 
     @Override
-    public native void cancelRequest(Context context);
+    public void cancelRequest(Context context) {
+        CloudUtil.cancelRequest(context);
+    }
 
 }

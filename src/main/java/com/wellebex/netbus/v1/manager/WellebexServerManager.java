@@ -2,9 +2,17 @@ package com.wellebex.netbus.v1.manager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Xml;
 
 import com.ali.fixHelper;
 import com.wellebex.abs.manager.ServerManager;
+import com.wellebex.core.R;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class WellebexServerManager extends ServerManager {
 
@@ -38,12 +46,52 @@ public class WellebexServerManager extends ServerManager {
         return context.getSharedPreferences("wellebexServer", 0);
     }
 
-    private native void parserServerConfig(Context context) throws Exception;
+    /**
+     * 读取参数配置文件 raw/hsinject：根元素下每个元素的名字是一个服务器字段（如 wellebexRestServer），内容是它的值
+     */
+    private void parserServerConfig(Context context) throws Exception {
+        InputStream in = context.getResources().openRawResource(R.raw.hsinject);
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && parser.getDepth() == 2) {
+                    setServerField(parser.getName(), parser.nextText());
+                }
+            }
+        } finally {
+            in.close();
+        }
+    }
 
-    private native void loadServerConfig(Context context) throws Exception;
+    /**
+     * 调试服务器：SharedPreferences wellebexServer 中与字段同名的设置覆盖配置文件
+     */
+    private void loadServerConfig(Context context) throws Exception {
+        for (Field field : WellebexServerManager.class.getDeclaredFields()) {
+            String value = getServerConfig(context, field.getName());
+            if (Modifier.isStatic(field.getModifiers()) && field.getName().startsWith("wellebex") && value != null) {
+                setServerField(field.getName(), value);
+            }
+        }
+    }
+
+    private static void setServerField(String name, String value) throws Exception {
+        Field field = WellebexServerManager.class.getDeclaredField(name);
+        field.set(null, field.getType() == long.class ? Long.parseLong(value.trim()) : value.trim());
+    }
 
     @Override
-    public native void initServer(Context context);
+    public void initServer(Context context) {
+        try {
+            parserServerConfig(context);
+            if (isDebugServer(context)) {
+                loadServerConfig(context);
+            }
+        } catch (Exception e) {
+            //保留已读到的设置
+        }
+    }
 
     private static String wellebexHosId;//医院id
     private static long wellebexAreaId;

@@ -54,7 +54,9 @@ public class PriceMedItemRes {
         this.goodDesc = goodDesc;
     }
 
-    public native boolean isHasChild() ;
+    public boolean isHasChild() {
+        return hasChild;
+    }
 
     public void setHasChild(boolean hasChild) {    
         this.hasChild = hasChild;

@@ -134,7 +134,9 @@ public class QueueListRes {
         this.queuePhoto = queuePhoto;
     }
 
-    public native boolean isQueued();
+    public boolean isQueued() {
+        return isQueued;
+    }
 
     public void setIsQueued(boolean isQueued) {
         this.isQueued = isQueued;

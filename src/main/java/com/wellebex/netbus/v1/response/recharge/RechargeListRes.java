@@ -26,7 +26,24 @@ public class RechargeListRes {
         fixHelper.fixfunc(new int[]{8931, 1});
     }
 
-    public native String getTradeStatusStr();
+    /**
+     * @return 交易状态的文字：0 未支付、1 支付中、2 支付成功、3 支付失败，其余为未知
+     */
+    public String getTradeStatusStr() {
+        int status = tradeStatus == null ? -1 : tradeStatus;
+        switch (status) {
+            case 0:
+                return "未支付";
+            case 1:
+                return "支付中";
+            case 2:
+                return "支付成功";
+            case 3:
+                return "支付失败";
+            default:
+                return "未知";
+        }
+    }
 
     public String getPatCardName() {
         return patCardName;

@@ -1,0 +1,28 @@
+package com.wellebex.netbus.v1.response.user;
+
+/**
+ * @ClassName: UserAccessTokenRes
+ * @Description: 登录授权返回对象
+ */
+public class UserAccessTokenRes {
+
+    private String access_token;
+
+    private String refresh_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
+    }
+
+    public void setRefresh_token(String refresh_token) {
+        this.refresh_token = refresh_token;
+    }
+}

@@ -1,0 +1,83 @@
+package com.wellebex.testing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.wellebex.abs.manager.ServerManager;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.server.HospitalServer;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in hospital server (stubs/server) and points the app at it the way a developer
+ * would: the debug-server preferences that WellebexServerManager reads, then the app's server manager
+ * reads its settings again.
+ */
+public final class Servers {
+    private static final String[] SERVERS = {"wellebexRestServer", "wellebexPublicRestServer",
+            "wellebexReferralRestServer", "wellebexFeeRestServer", "wellebexUdbAuthServer", "wellebexUdbServer",
+            "wellebexPayServer"};
+
+    private Servers() {
+    }
+
+    public static HospitalServer start(Context app) throws Exception {
+        HospitalServer server = HospitalServer.start();
+        SharedPreferences.Editor prefs = app.getSharedPreferences("wellebexServer", 0).edit()
+                .putBoolean("wellebexServerDebug", true);
+        for (String name : SERVERS) {
+            prefs.putString(name, server.url());
+        }
+        prefs.commit();
+        String managerClass = app.getString(com.wellebex.core.R.string.wellebex_app_server_manager);
+        ((ServerManager) Class.forName(managerClass).newInstance()).initServer(app);
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer in 10 s");
+            }
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** A listener that keeps what it got. */
+    public static final class Answer<T> implements IHttpRequestListener<T> {
+        public T result;
+        public List<T> list;
+        public String message;
+        public String code;
+        public boolean done;
+
+        @Override
+        public void onSuccess(T result, List<T> list, String message) {
+            this.result = result;
+            this.list = list;
+            this.message = message;
+            done = true;
+        }
+
+        @Override
+        public void onFail(String code, String message) {
+            this.code = code;
+            this.message = message;
+            done = true;
+        }
+
+        /** Waits for the answer. */
+        public Answer<T> get() throws InterruptedException {
+            await(() -> done);
+            return this;
+        }
+    }
+}

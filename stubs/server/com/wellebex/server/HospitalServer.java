@@ -1,0 +1,239 @@
+/*
+ * Stand-in for the hospital's server, which can't be had: a small HTTP server (com.sun.net.httpserver)
+ * on this machine's loopback address and a free port, started in-process by the tests and by the
+ * launcher (see Servers in the tests). Its state lives in memory, seeded from hospital.json beside this
+ * file (the hospital, its areas, departments, sections and doctors, banners, menus, dictionaries,
+ * settings, hotlines, versions); each endpoint that the app calls has one handler (MainHandlers,
+ * MenuHandlers, ...) that works on that state.
+ *
+ * Addresses (the app's raw/hsinject patterns):
+ *   POST /rest/{hosId}/{module}/{sub}   hospital REST calls, e.g. /rest/1001/60010/103 = banners
+ *   POST /udb/{module}/{sub}, /udb/auth/{sub}, /pay/{hosId}/{module}/{sub}   account and payment calls
+ *
+ * THE ENVELOPE. Every call is a POST whose body is a JSON object (GET for a file such as /area). Every
+ * known address answers HTTP 200 with one JSON object:
+ *
+ *   {"kind": "...", "message": "...", "result": ...}
+ *
+ *   kind     "1"   success
+ *            "0"   failure: the app's listener gets onFail(kind, message)
+ *            "401" the session is gone (an unknown or expired access_token header): the app asks the user
+ *                  to log in again, and the listener gets onFail
+ *            "402" the phone/device must be verified first: the app opens the verification (SMS login)
+ *            "3"   a failure whose message the app shows itself as a toast
+ *            ("-1" and "-2" are the app's own: no answer, time-out; the server never sends them)
+ *   message  text for the user; "" on success
+ *   result   an object (one bean), an array (a list of beans), a page {"total": n, "list": [...]},
+ *            or null (nothing; a call whose listener takes a Boolean then gets true)
+ *
+ * An unknown address answers HTTP 404, an error of the server itself HTTP 500 (the app: no answer).
+ * The app's passwords arrive RSA-encrypted with its public key; decryptPassword undoes that with the
+ * private key of the project's test key pair (in hospital.json).
+ */
+package com.wellebex.server;
+
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+
+public final class HospitalServer {
+
+    public static final String KIND_SUCCESS = "1";
+    public static final String KIND_FAIL = "0";
+    public static final String KIND_LOGIN = "401";
+    public static final String KIND_VERIFY = "402";
+    public static final String KIND_TOAST = "3";
+
+    /** One endpoint: returns the result (JSONObject, JSONArray, Boolean or null) or throws a Reply. */
+    interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** A failure answer: its kind and message. */
+    static final class Reply extends Exception {
+        final String kind;
+
+        Reply(String kind, String message) {
+            super(message);
+            this.kind = kind;
+        }
+    }
+
+    /** One request: its JSON body, its headers and the user whose access token it carries (or null). */
+    static final class Call {
+        final JSONObject body;
+        final Headers headers;
+        final String user;
+
+        Call(JSONObject body, Headers headers, String user) {
+            this.body = body;
+            this.headers = headers;
+            this.user = user;
+        }
+    }
+
+    final JSONObject data;
+    /** access token -> user (phone number) */
+    final Map<String, String> tokens = new HashMap<>();
+    final JSONArray feedbacks = new JSONArray();
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final HttpServer http;
+
+    private HospitalServer() throws IOException, JSONException {
+        data = new JSONObject(new String(read(HospitalServer.class.getResourceAsStream("hospital.json")), StandardCharsets.UTF_8));
+        MainHandlers.register(this);
+        MenuHandlers.register(this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public static HospitalServer start() throws Exception {
+        return new HospitalServer();
+    }
+
+    /** The base address, e.g. http://127.0.0.1:41234 */
+    public String url() {
+        InetSocketAddress address = http.getAddress();
+        return "http://" + address.getHostString() + ":" + address.getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Registers an endpoint: "rest/60010/103" is the REST call module 60010, sub code 103 (any hospital path). */
+    void on(String endpoint, Handler handler) {
+        handlers.put(endpoint, handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().substring(1).split("/");
+        String hosId = null;
+        String endpoint = String.join("/", parts);
+        if (parts.length == 4 && (parts[0].equals("rest") || parts[0].equals("pay"))) {
+            hosId = parts[1];
+            endpoint = parts[0] + "/" + parts[2] + "/" + parts[3];
+        }
+        Handler handler = handlers.get(endpoint);
+        if (handler == null) {
+            send(exchange, 404, "");
+            return;
+        }
+        try {
+            JSONObject reply = new JSONObject().put("kind", KIND_SUCCESS).put("message", "");
+            try {
+                String text = new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+                if (hosId != null && !hosId.equals(data.getString("hosId"))) {
+                    throw new Reply(KIND_FAIL, "医院不存在");
+                }
+                String token = exchange.getRequestHeaders().getFirst("access_token");
+                if (token != null && !tokens.containsKey(token)) {
+                    throw new Reply(KIND_LOGIN, "登录已失效，请重新登录");
+                }
+                Object result = handler.handle(new Call(text.isEmpty() ? new JSONObject() : new JSONObject(text),
+                        exchange.getRequestHeaders(), tokens.get(token)));
+                reply.put("result", result == null ? JSONObject.NULL : result);
+            } catch (Reply r) {
+                reply.put("kind", r.kind).put("message", r.getMessage()).put("result", JSONObject.NULL);
+            }
+            send(exchange, 200, reply.toString());
+        } catch (Exception e) {
+            send(exchange, 500, String.valueOf(e));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            input.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+
+    /** Undoes the app's password encryption (RSA, PKCS1 padding, Base64) with the test key pair's private key. */
+    public String decryptPassword(String encrypted) throws Exception {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(
+                new PKCS8EncodedKeySpec(Base64.getDecoder().decode(data.getString("rsaPrivateKey")))));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)), StandardCharsets.UTF_8);
+    }
+
+    // ---- helpers for the handlers ----
+
+    /** The items of a seeded array as a list. */
+    List<JSONObject> items(String name) throws JSONException {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray array = data.getJSONArray(name);
+        for (int i = 0; i < array.length(); i++) {
+            out.add(array.getJSONObject(i));
+        }
+        return out;
+    }
+
+    /** The items whose field equals the value; a null or empty value keeps all. */
+    static List<JSONObject> where(List<JSONObject> items, String field, String value) {
+        if (value == null || value.isEmpty()) {
+            return items;
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject item : items) {
+            if (value.equals(item.optString(field))) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** Page curPage (from 1) of pageSize items: {"total": all, "list": [...]} */
+    static JSONObject page(List<JSONObject> items, int curPage, int pageSize) throws JSONException {
+        JSONArray list = new JSONArray();
+        int from = Math.max(curPage - 1, 0) * pageSize;
+        for (int i = from; i < Math.min(from + pageSize, items.size()); i++) {
+            list.put(items.get(i));
+        }
+        return new JSONObject().put("total", items.size()).put("list", list);
+    }
+
+    static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
+    }
+
+    /** The body's field, absent and JSON null as null. */
+    static String opt(JSONObject body, String name) {
+        return body.isNull(name) ? null : body.optString(name);
+    }
+}

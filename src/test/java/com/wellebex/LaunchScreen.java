@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.wellebex.server.HospitalServer;
 import com.wellebex.testing.Screens;
+import com.wellebex.testing.Servers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Starts the launcher Activity named in the manifest, prints the texts on screen and writes a PNG of
- * it to target/launch.png. No "Test" in the name: Surefire leaves it to the launcher.
+ * Starts the stand-in hospital server and points the app at it, then starts the launcher Activity named
+ * in the manifest, prints the texts on screen and writes a PNG of it to target/launch.png. No "Test" in the name: Surefire leaves it to the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,8 @@ public class LaunchScreen {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        HospitalServer server = Servers.start(RuntimeEnvironment.getApplication());
+        System.out.println("stand-in hospital server: " + server.url());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -39,5 +43,6 @@ public class LaunchScreen {
         }
         File png = Screens.capture(activity, new File("target/launch.png"));
         System.out.println("screenshot: " + png.getAbsolutePath());
+        server.stop();
     }
 }

@@ -10,11 +10,17 @@ import android.widget.TextView;
 
 import com.wellebex.MainActivity;
 import com.wellebex.R;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
+import com.wellebex.netbus.v1.response.menu.HelpMsgRes;
+import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.Servers;
+import com.wellebex.testing.Servers.Answer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,5 +99,25 @@ public class WellebexBaseActivityTest {
         dialog.cancel();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.cancelled);
+    }
+
+    @Test
+    public void cancellingTheLoadingDialogCancelsTheScreensRequests() throws Exception {
+        HospitalServer server = Servers.start(RuntimeEnvironment.getApplication());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Answer<HelpMsgRes> mine = new Answer<>();
+            Answer<HelpMsgRes> other = new Answer<>();
+            activity.showLoadingDialog();
+            MenuRequestManager.getHelpMsgRes(activity, mine);
+            ShadowDialog.getLatestDialog().cancel();
+            MenuRequestManager.getHelpMsgRes(RuntimeEnvironment.getApplication(), other);
+            other.get();
+            Thread.sleep(200);
+            shadowOf(getMainLooper()).idle();
+            assertFalse(mine.done);
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -50,7 +50,6 @@ public class CloudUtil {
     private static RequestQueue getRequestQueue(Context context) {
         if (mVolleyQueue == null) {
             mVolleyQueue = Volley.newRequestQueue(context, null, new HurlStack.UrlRewriter() {
-                // 方法体由 fixHelper 在运行时注册
                 static {
                     fixHelper.fixfunc(new int[]{3483, 1});
                 }

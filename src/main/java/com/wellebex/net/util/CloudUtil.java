@@ -24,6 +24,7 @@ import com.wellebex.net.parser.JsonParser;
 import com.wellebex.volley.DefaultRetryPolicy;
 import com.wellebex.volley.RequestQueue;
 import com.wellebex.volley.Response;
+import com.wellebex.volley.error.TimeoutError;
 import com.wellebex.volley.error.VolleyError;
 import com.wellebex.volley.stack.HurlStack;
 import com.wellebex.volley.toolbox.StringRequest;
@@ -49,13 +50,15 @@ public class CloudUtil {
     private static RequestQueue getRequestQueue(Context context) {
         if (mVolleyQueue == null) {
             mVolleyQueue = Volley.newRequestQueue(context, null, new HurlStack.UrlRewriter() {
-                // 方法体由 fixHelper 在运行时注册
                 static {
                     fixHelper.fixfunc(new int[]{3483, 1});
                 }
 
                 @Override
-                public native String rewriteUrl(String originalUrl);
+                public String rewriteUrl(String originalUrl) {
+                    // HTTP DNS 关闭（WellebexDNSParseFactory）：地址不变
+                    return originalUrl;
+                }
             }, WellebexSSLSocketFactory.getWellebexSSLSocketFactory(context));
             ERROR_MSG_NO_NET_WORK = context.getString(R.string.hundusn_app_net_error_toast);
         }
@@ -671,7 +674,7 @@ public class CloudUtil {
         if (!NetStatusUtil.isNetworkAvailable(context)) {
             Log.e(LOG_TAG, "网络不可用");
             callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_FAIL, url, context, param,
-                    ERROR_MSG_NO_NET_WORK, null, null), callBack, requestEntity);
+                    context.getString(R.string.hundusn_app_net_error_toast), null, null), callBack, requestEntity);
             return;
         }
 
@@ -699,7 +702,10 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native void onResponse(String response, Map<String, String> headerInfo);
+                public void onResponse(String response, Map<String, String> headerInfo) {
+                    callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_SUCCESS, url, context, param, null,
+                            response, headerInfo), callBack, requestEntity, securityFactory);
+                }
             };
             Response.ErrorListener httpErrorListener = new Response.ErrorListener() {
                 static {
@@ -707,7 +713,11 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native void onErrorResponse(VolleyError error, Map<String, String> headerInfo);
+                public void onErrorResponse(VolleyError error, Map<String, String> headerInfo) {
+                    callBack(getResponseEntity(error instanceof TimeoutError ? ResponseEntity.ResponseStatus.TIME_OUT
+                                    : ResponseEntity.ResponseStatus.RES_FAIL, url, context, param, ERROR_MSG_NO_NET_WORK,
+                            null, headerInfo), callBack, requestEntity, securityFactory);
+                }
             };
             switch (requestEntity.getRequestType()) {
                 case POST:
@@ -767,7 +777,7 @@ public class CloudUtil {
         if (!NetStatusUtil.isNetworkAvailable(context)) {
             Log.e(LOG_TAG, "网络不可用");
             callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_FAIL, url, context, param,
-                    ERROR_MSG_NO_NET_WORK, null, null), callBack, requestEntity);
+                    context.getString(R.string.hundusn_app_net_error_toast), null, null), callBack, requestEntity);
             return;
         }
 
@@ -795,7 +805,10 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native void onResponse(String response, Map<String, String> headerInfo);
+                public void onResponse(String response, Map<String, String> headerInfo) {
+                    callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_SUCCESS, url, context, param, null,
+                            response, headerInfo), callBack, requestEntity, securityFactory);
+                }
             };
             Response.ErrorListener httpErrorListener = new Response.ErrorListener() {
                 static {
@@ -803,7 +816,11 @@ public class CloudUtil {
                 }
 
                 @Override
-                public native void onErrorResponse(VolleyError error, Map<String, String> headerInfo);
+                public void onErrorResponse(VolleyError error, Map<String, String> headerInfo) {
+                    callBack(getResponseEntity(error instanceof TimeoutError ? ResponseEntity.ResponseStatus.TIME_OUT
+                                    : ResponseEntity.ResponseStatus.RES_FAIL, url, context, param, ERROR_MSG_NO_NET_WORK,
+                            null, headerInfo), callBack, requestEntity, securityFactory);
+                }
             };
             switch (requestEntity.getRequestType()) {
                 case POST:

@@ -8,7 +8,9 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,11 +18,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.wellebex.R;
+import com.wellebex.ui.chatwidget.adapter.ChatFunctionAdapter;
 import com.wellebex.ui.chatwidget.entity.ChatFunctionRes;
 import com.wellebex.ui.chatwidget.enums.ChatPanelTypeEnum;
 import com.wellebex.ui.chatwidget.listener.OnChatOperationListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ChatInputWidget extends LinearLayout {
@@ -229,60 +234,166 @@ public class ChatInputWidget extends LinearLayout {
         }
     }
 
+    /**
+     * 最长录音时间、倒计时提示的开始时间与间隔（毫秒）
+     */
+    private static final long AUDIO_MAX_MILLIS = 60000;
+    private static final long AUDIO_LEFT_HINT_MILLIS = 10000;
+    private static final long AUDIO_TICK_MILLIS = 1000;
+    private static final long PANEL_ANIMATION_MILLIS = 200;
+
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        initView();
+        initViewListener();
+        initViewVisibility();
+    }
 
+    /**
+     * 每条快捷用语一行，点击即选中
+     */
     @SuppressLint("ResourceAsColor")
-    private native void getPhraseDataListLaout();
+    private void getPhraseDataListLaout() {
+        LinearLayout phraseLayout = (LinearLayout) chatPhraseScrollView.getChildAt(0);
+        phraseLayout.removeAllViews();
+        int padding = getResources().getDimensionPixelSize(R.dimen.wellebex_chat_phrase_padding);
+        for (String phrase : phraseList) {
+            TextView phraseView = new TextView(context);
+            phraseView.setText(phrase);
+            phraseView.setTextColor(getResources().getColor(R.color.wellebex_text_primary));
+            phraseView.setPadding(padding, padding, padding, padding);
+            phraseView.setOnClickListener(new ChatInputWidgetClosure11(this));
+            phraseLayout.addView(phraseView);
+        }
+    }
 
-    private native void setViewAnimator(final View view, boolean show, int moveYheight);
+    private void setViewAnimator(final View view, boolean show, int moveYheight) {
+        moreLayoutShow = show;
+        ObjectAnimator animator = show
+                ? ObjectAnimator.ofFloat(view, "translationY", moveYheight, 0)
+                : ObjectAnimator.ofFloat(view, "translationY", 0, moveYheight);
+        animator.setDuration(PANEL_ANIMATION_MILLIS);
+        animator.addListener(new ChatInputWidgetClosure9(this, show, view));
+        animator.start();
+    }
 
-    private native void setViewAnimator(final View view, boolean show);
+    private void setViewAnimator(final View view, boolean show) {
+        setViewAnimator(view, show, chatPanelType == ChatPanelTypeEnum.Function ? funLayoutHeight : audioLayoutHeight);
+    }
 
     /**
      * 重置更多布局的高度
      */
-    private native void resetMoreLayoutHeight(boolean showKeyboard);
+    private void resetMoreLayoutHeight(boolean showKeyboard) {
+        chatMoreLayout.getLayoutParams().height = showKeyboard ? audioLayoutHeight : funLayoutHeight;
+        chatMoreLayout.requestLayout();
+    }
 
     /**
      * 把光标去掉
      **/
-    private native void clearInputFocused();
+    private void clearInputFocused() {
+        chatInputEdit.clearFocus();
+        hideKeyboard();
+    }
 
     /**
      * 隐藏软键盘
      */
-    private native void hideKeyboard();
+    private void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(chatInputEdit.getWindowToken(), 0);
+        softKeyboardShow = false;
+    }
 
     /**
      * 隐藏更多内容页 这个是用于别处供外部调用的API
      */
-    public native void hideChatInputMore();
+    public void hideChatInputMore() {
+        clearInputFocused();
+        if (moreLayoutShow) {
+            setViewAnimator(chatMoreLayout, false);
+        }
+    }
 
     /**
      * 显示软键盘
      */
-    private native void showKeyboard();
+    private void showKeyboard() {
+        chatInputEdit.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(chatInputEdit, 0);
+        softKeyboardShow = true;
+    }
 
     /**
      * 软键盘焦点变化处理
      **/
-    private native void keyboardFocusChange(boolean hasFocus);
+    private void keyboardFocusChange(boolean hasFocus) {
+        if (!hasFocus) {
+            hideKeyboard();
+            return;
+        }
+        if (moreLayoutShow) {
+            setViewAnimator(chatMoreLayout, false);
+        }
+        if (chatPanelType == ChatPanelTypeEnum.Audio) {
+            setChatPanelType(ChatPanelTypeEnum.Function);
+        }
+        showKeyboard();
+    }
 
     /**
      * 初始化布局
      ***/
-    private native void initView();
+    private void initView() {
+        context = getContext();
+        setOrientation(VERTICAL);
+        chatInputEdit = (EditText) findViewById(R.id.chat_input_edit);
+        chatAudioOrKeyboardBtn = (ImageButton) findViewById(R.id.chat_audio_or_keyboard_btn);
+        chatSendBtn = (TextView) findViewById(R.id.chat_send_btn);
+        chatMoreBtn = (ImageButton) findViewById(R.id.chat_more_btn);
+        chatAudioLayout = findViewById(R.id.chat_audio_layout);
+        chatAudioImage = (ImageView) findViewById(R.id.chat_audio_image);
+        chatAudioText = (TextView) findViewById(R.id.chat_audio_text);
+        chatMoreLayout = findViewById(R.id.chat_more_layout);
+        chatPhraseScrollView = (ScrollView) findViewById(R.id.chat_phrase_scroll_view);
+        chatViewpagerIndicator = (LinearLayout) findViewById(R.id.chat_viewpager_indicator);
+        chatFunctionLayout = findViewById(R.id.chat_function_layout);
+        chatFuctionViewpager = (ViewPager) findViewById(R.id.chat_fuction_viewpager);
+        pointViews = new ArrayList<ImageView>();
+        functionGridViewList = new ArrayList<View>();
+        phraseList = new ArrayList<String>();
+        functionDataList = new ArrayList<ChatFunctionRes>();
+        funLayoutHeight = getResources().getDimensionPixelSize(R.dimen.wellebex_chat_function_height);
+        audioLayoutHeight = getResources().getDimensionPixelSize(R.dimen.wellebex_chat_audio_height);
+        chatFuctionViewpager.setAdapter(new ChatInputWidgetClosure8(this));
+    }
 
     /**
      * 初始化 控件监听器
      **/
-    private native void initViewListener();
+    private void initViewListener() {
+        chatAudioOrKeyboardBtn.setOnClickListener(new ChatInputWidgetClosure(this));
+        chatMoreBtn.setOnClickListener(new ChatInputWidgetClosure4(this));
+        chatSendBtn.setOnClickListener(new ChatInputWidgetClosure5(this));
+        chatInputEdit.addTextChangedListener(new ChatInputWidgetClosure2(this));
+        chatInputEdit.setOnFocusChangeListener(new ChatInputWidgetClosure3(this));
+        chatFuctionViewpager.addOnPageChangeListener(new ChatInputWidgetClosure6(this));
+        chatAudioImage.setOnTouchListener(onTouchAudioListener);
+    }
 
     /**
      * 点击后view的状态 显示隐藏切换
      **/
-    private native void initViewVisibility();
+    private void initViewVisibility() {
+        chatSendBtn.setVisibility(View.GONE);
+        chatMoreBtn.setVisibility(View.VISIBLE);
+        chatMoreLayout.setVisibility(View.GONE);
+        setChatPanelType(ChatPanelTypeEnum.Function);
+        resetChatAudioStatus();
+    }
 
     /**
      * 录音倒计时
@@ -308,16 +419,44 @@ public class ChatInputWidget extends LinearLayout {
         }
 
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            duration = millisInFuture - millisUntilFinished;
+            if (millisUntilFinished <= AUDIO_LEFT_HINT_MILLIS) {
+                isLeftTime = true;
+                audioRecordReday(millisUntilFinished);
+            }
+        }
 
+        /**
+         * 到了最长时间：结束录音，上滑取消时不发送
+         */
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            duration = millisInFuture;
+            long audioDuration = moveOutFlag ? 0 : duration;
+            mc = null;
+            resetChatAudioStatus();
+            if (onChatListener != null) {
+                onChatListener.onChatAudioEnd(audioDuration);
+            }
+        }
     }
 
     /**
      * 重置录音状态
      **/
-    private native void resetChatAudioStatus();
+    private void resetChatAudioStatus() {
+        if (mc != null) {
+            mc.cancel();
+            mc = null;
+        }
+        moveOutFlag = false;
+        isLeftTime = false;
+        duration = 0;
+        voiceHintTmp = getResources().getString(R.string.wellebex_chat_audio_release_send);
+        chatAudioImage.setImageResource(R.drawable.wellebex_chat_audio_idle);
+        chatAudioText.setText(R.string.wellebex_chat_audio_hold_talk);
+    }
 
     /***********************************************************************************************
      *
@@ -344,21 +483,69 @@ public class ChatInputWidget extends LinearLayout {
             fixHelper.fixfunc(new int[]{5748, 1});
         }
 
+        /**
+         * 按下开始录音并倒计时，上滑到录音面板之外为取消，松开结束（取消时时长为 0）
+         */
         @Override
-        public native boolean onTouch(View v, MotionEvent event);
+        public boolean onTouch(View v, MotionEvent event) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    resetChatAudioStatus();
+                    getAudioPointY();
+                    chatAudioImage.setImageResource(R.drawable.wellebex_chat_audio_recording);
+                    chatAudioText.setText(voiceHintTmp);
+                    mc = new MyCount(AUDIO_MAX_MILLIS, AUDIO_TICK_MILLIS);
+                    mc.start();
+                    if (onChatListener != null) {
+                        onChatListener.onChatRequestAudio();
+                    }
+                    return true;
+                case MotionEvent.ACTION_MOVE:
+                    boolean moveOut = event.getRawY() < audioYpositon;
+                    if (mc != null && moveOut != moveOutFlag) {
+                        moveOutFlag = moveOut;
+                        chatAudioImage.setImageResource(moveOut ? R.drawable.wellebex_chat_audio_cancel
+                                : R.drawable.wellebex_chat_audio_recording);
+                        chatAudioText.setText(moveOut ? getResources().getString(R.string.wellebex_chat_audio_release_cancel)
+                                : voiceHintTmp);
+                    }
+                    return true;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    if (mc != null) {
+                        long audioDuration = moveOutFlag ? 0 : duration;
+                        resetChatAudioStatus();
+                        if (onChatListener != null) {
+                            onChatListener.onChatAudioEnd(audioDuration);
+                        }
+                    }
+                    return true;
+                default:
+                    return false;
+            }
+        }
     };
 
     /**
      * 在此处获取点击时Y轴坐标，主要是获取录音界面的高度和其Top值
      **/
-    private native void getAudioPointY();
+    private void getAudioPointY() {
+        int[] location = new int[2];
+        chatAudioLayout.getLocationOnScreen(location);
+        audioYpositon = location[1];
+    }
 
     /**
      * 录音文字提示内容变化
      *
      * @param leftmicSeconds 剩余时间
      **/
-    public native void audioRecordReday(long leftmicSeconds);
+    public void audioRecordReday(long leftmicSeconds) {
+        voiceHintTmp = getResources().getString(R.string.wellebex_chat_audio_left, (leftmicSeconds + 999) / 1000);
+        if (!moveOutFlag) {
+            chatAudioText.setText(voiceHintTmp);
+        }
+    }
 
     /***********************************************************************************************
      *
@@ -374,40 +561,82 @@ public class ChatInputWidget extends LinearLayout {
     /**
      * 设置快捷用语
      */
-    public native void setPhraseData(List<String> phraseData);
+    public void setPhraseData(List<String> phraseData) {
+        phraseList = new ArrayList<String>(phraseData);
+        getPhraseDataListLaout();
+    }
 
     /**
      * 请求快捷用语
      */
-    public native void getPhraseRequest();
+    public void getPhraseRequest() {
+        clearInputFocused();
+        setChatPanelType(ChatPanelTypeEnum.Phrase);
+        setViewAnimator(chatMoreLayout, true);
+    }
 
     /**
      * 设置功能点
      */
-    public native void setFunctionData(Context context, List<ChatFunctionRes> data);
+    public void setFunctionData(Context context, List<ChatFunctionRes> data) {
+        this.context = context;
+        functionDataList = new ArrayList<ChatFunctionRes>(data);
+        functionGridViewList.clear();
+        pointViews.clear();
+        chatViewpagerIndicator.removeAllViews();
+        viewPagerNum = (functionDataList.size() + MAX_ITEM_PER_PAGE - 1) / MAX_ITEM_PER_PAGE;
+        for (int page = 0; page < viewPagerNum; page++) {
+            int end = Math.min(functionDataList.size(), (page + 1) * MAX_ITEM_PER_PAGE);
+            GridView gridView = (GridView) LayoutInflater.from(context)
+                    .inflate(R.layout.wellebex_chat_function_grid, chatFuctionViewpager, false);
+            gridView.setAdapter(new ChatFunctionAdapter(context, functionDataList.subList(page * MAX_ITEM_PER_PAGE, end)));
+            gridView.setOnItemClickListener(new ChatInputWidgetClosure7(this, page));
+            functionGridViewList.add(gridView);
+
+            ImageView pointView = new ImageView(context);
+            pointView.setImageResource(page == 0 ? R.drawable.wellebex_chat_point_selected : R.drawable.wellebex_chat_point_normal);
+            int padding = getResources().getDimensionPixelSize(R.dimen.wellebex_chat_point_padding);
+            pointView.setPadding(padding, 0, padding, 0);
+            chatViewpagerIndicator.addView(pointView);
+            pointViews.add(pointView);
+        }
+        chatViewpagerIndicator.setVisibility(viewPagerNum > 1 ? View.VISIBLE : View.GONE);
+        chatFuctionViewpager.getAdapter().notifyDataSetChanged();
+        chatFuctionViewpager.setCurrentItem(0);
+    }
 
     /**
      * 设置编辑框提示文字
      */
-    public native void setEditTextHint(String hint);
+    public void setEditTextHint(String hint) {
+        chatInputEdit.setHint(hint);
+    }
 
     /**
      * 获取EditText控件
      */
-    public native EditText getEditText();
+    public EditText getEditText() {
+        return chatInputEdit;
+    }
 
     /**
      * 监听器
      ***/
     private OnChatOperationListener onChatListener;
 
-    public native void setOnOperationListener(OnChatOperationListener onChatListener);
+    public void setOnOperationListener(OnChatOperationListener onChatListener) {
+        this.onChatListener = onChatListener;
+    }
 
-    public native OnChatOperationListener getOnOperationListener();
+    public OnChatOperationListener getOnOperationListener() {
+        return onChatListener;
+    }
 
     /**
      * 判断是否展示了 软键盘,录音 等其他输入布局
      **/
-    public native boolean isChatInputWidgetUsing();
+    public boolean isChatInputWidgetUsing() {
+        return softKeyboardShow || moreLayoutShow;
+    }
 
 }

@@ -1,8 +1,10 @@
 package com.wellebex.ui.chatwidget;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.ui.chatwidget.listener.OnChatOperationListener;
 import com.wellebex.ui.chatwidget.listener.OnClickEffectiveListener;
 
 class ChatInputWidgetClosure11 extends OnClickEffectiveListener {
@@ -16,6 +18,14 @@ class ChatInputWidgetClosure11 extends OnClickEffectiveListener {
         this.widget = widget;
     }
 
+    /**
+     * 选中一条快捷用语
+     */
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        OnChatOperationListener listener = ChatInputWidget.access$1200(widget);
+        if (listener != null) {
+            listener.onChatPhraseSelect(true, ((TextView) view).getText().toString());
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.wellebex.ui.chatwidget;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ali.fixHelper;
 
@@ -16,12 +17,21 @@ class ChatInputWidgetClosure2 implements TextWatcher {
         this.widget = widget;
     }
 
+    /**
+     * 有文字时显示发送按钮，否则显示更多按钮
+     */
     @Override
-    public native void afterTextChanged(Editable editable);
+    public void afterTextChanged(Editable editable) {
+        boolean hasText = editable.toString().trim().length() > 0;
+        ChatInputWidget.access$900(widget).setVisibility(hasText ? View.VISIBLE : View.GONE);
+        ChatInputWidget.access$800(widget).setVisibility(hasText ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence text, int start, int count, int after);
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence text, int start, int before, int count);
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
 }

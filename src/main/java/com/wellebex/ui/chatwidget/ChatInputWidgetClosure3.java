@@ -16,5 +16,7 @@ class ChatInputWidgetClosure3 implements View.OnFocusChangeListener {
     }
 
     @Override
-    public native void onFocusChange(View view, boolean hasFocus);
+    public void onFocusChange(View view, boolean hasFocus) {
+        ChatInputWidget.access$1000(widget, hasFocus);
+    }
 }

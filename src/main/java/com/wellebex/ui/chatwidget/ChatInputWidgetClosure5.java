@@ -3,6 +3,7 @@ package com.wellebex.ui.chatwidget;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.ui.chatwidget.listener.OnChatOperationListener;
 import com.wellebex.ui.chatwidget.listener.OnClickEffectiveListener;
 
 class ChatInputWidgetClosure5 extends OnClickEffectiveListener {
@@ -16,6 +17,17 @@ class ChatInputWidgetClosure5 extends OnClickEffectiveListener {
         this.widget = widget;
     }
 
+    /**
+     * 发送输入的文字并清空输入框
+     */
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        String msg = ChatInputWidget.access$000(widget).getText().toString();
+        OnChatOperationListener listener = ChatInputWidget.access$1200(widget);
+        if (msg.trim().length() == 0 || listener == null) {
+            return;
+        }
+        listener.onChatSendMessage(msg);
+        ChatInputWidget.access$000(widget).setText("");
+    }
 }

@@ -1,8 +1,12 @@
 package com.wellebex.ui.chatwidget;
 
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+
+import java.util.List;
 
 class ChatInputWidgetClosure6 implements ViewPager.OnPageChangeListener {
     final ChatInputWidget widget;
@@ -16,11 +20,22 @@ class ChatInputWidgetClosure6 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
+    /**
+     * 点亮当前页的指示点
+     */
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        List pointViews = ChatInputWidget.access$1300(widget);
+        for (int i = 0; i < pointViews.size(); i++) {
+            ((ImageView) pointViews.get(i)).setImageResource(i == position
+                    ? R.drawable.wellebex_chat_point_selected : R.drawable.wellebex_chat_point_normal);
+        }
+    }
 }

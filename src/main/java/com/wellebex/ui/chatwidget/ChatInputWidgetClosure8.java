@@ -1,6 +1,7 @@
 package com.wellebex.ui.chatwidget;
 
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -17,17 +18,32 @@ class ChatInputWidgetClosure8 extends PagerAdapter {
     }
 
     @Override
-    public native void destroyItem(View container, int position, Object object);
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return ChatInputWidget.access$1500(widget).size();
+    }
+
+    /**
+     * 功能数据重设后各页重建
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 
     @Override
-    public native int getItemPosition(Object object);
+    public Object instantiateItem(View container, int position) {
+        View page = (View) ChatInputWidget.access$1500(widget).get(position);
+        ((ViewPager) container).addView(page);
+        return page;
+    }
 
     @Override
-    public native Object instantiateItem(View container, int position);
-
-    @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 }

@@ -21,14 +21,27 @@ class ChatInputWidgetClosure9 implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    /**
+     * 收起的面板在动画结束后隐藏
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        if (!show) {
+            view.setVisibility(View.GONE);
+        }
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animator);
-
-    @Override
-    public native void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+        if (show) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
 }

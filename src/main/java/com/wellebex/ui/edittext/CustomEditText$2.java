@@ -1,7 +1,7 @@
 /*
- * TextWatcher bound to one CustomEditText, with all three callbacks native. The outer class gives
- * it the clear drawable, handleClearButton, and both optional listeners through access$ methods,
- * and each listener may be null.
+ * TextWatcher bound to one CustomEditText. The outer class gives it the clear drawable,
+ * handleClearButton, and both optional listeners through access$ methods, and each listener may be
+ * null.
  */
 package com.wellebex.ui.edittext;
 
@@ -28,11 +28,23 @@ class CustomEditText$2 implements TextWatcher {
     }
 
     @Override
-    public native void afterTextChanged(Editable editable);
+    public void afterTextChanged(Editable editable) {
+        CustomEditText.access$100(this$0);
+        CustomEditText.AfterTextChangedListener listener = CustomEditText.access$300(this$0);
+        if (listener != null) {
+            listener.onTextChanged(editable.toString());
+        }
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        CustomEditText.BeforeTextChagedListener listener = CustomEditText.access$200(this$0);
+        if (listener != null) {
+            listener.onTextChaged(charSequence.toString());
+        }
+    }
 
     @Override
-    public native void onTextChanged(CharSequence charSequence, int start, int before, int count);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
 }

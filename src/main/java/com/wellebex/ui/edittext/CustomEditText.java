@@ -1,6 +1,6 @@
 /*
  * EditText that holds a clear-button drawable and two optional text callbacks. Each of the three
- * constructors calls the native init after the superclass constructor returns. The package-level
+ * constructors calls init after the superclass constructor returns. The package-level
  * access$ methods let the helper classes CustomEditText$1 and CustomEditText$2 read the private
  * drawable, run handleClearButton, and reach the private before-change and after-change listeners.
  */
@@ -10,10 +10,12 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 
 /**
  * 带可删除EditText
@@ -23,6 +25,11 @@ public class CustomEditText extends EditText {
      * This field starts as null, and in the Java code it is read only through access$000.
      */
     private Drawable leftClearImg = null;
+
+    /**
+     * 清除键是否可用，setClearVisibility 设置
+     */
+    private boolean clearVisible = true;
 
     static {
         fixHelper.fixfunc(new int[]{9417, 9418});
@@ -72,7 +79,26 @@ public class CustomEditText extends EditText {
     /**
      * 控制清除键是否显示
      */
-    private native void handleClearButton();
+    private void handleClearButton() {
+        Drawable[] drawables = getCompoundDrawables();
+        boolean show = clearVisible && getText().length() > 0;
+        setCompoundDrawables(drawables[0], drawables[1], show ? leftClearImg : null, drawables[3]);
+    }
+
+    /**
+     * 输入过滤（如金额限制）
+     */
+    public void setLimitValue(InputFilter limitValue) {
+        setFilters(new InputFilter[]{limitValue});
+    }
+
+    /**
+     * 控制清除键是否可用，不可用时不显示
+     */
+    public void setClearVisibility(boolean visible) {
+        clearVisible = visible;
+        handleClearButton();
+    }
 
     private AfterTextChangedListener afterTextChangedListener;
 
@@ -109,5 +135,14 @@ public class CustomEditText extends EditText {
      * runtime.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    private native void init();
+    private void init() {
+        leftClearImg = getCompoundDrawables()[2];
+        if (leftClearImg == null) {
+            leftClearImg = getResources().getDrawable(R.drawable.wellebex_edit_clear, getContext().getTheme());
+        }
+        leftClearImg.setBounds(0, 0, leftClearImg.getIntrinsicWidth(), leftClearImg.getIntrinsicHeight());
+        setOnTouchListener(new CustomEditText$1(this));
+        addTextChangedListener(new CustomEditText$2(this));
+        handleClearButton();
+    }
 }

@@ -5,7 +5,7 @@
 package com.wellebex.cardrecharge.v1.activity;
 
 import com.ali.fixHelper;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class CardPayDialogPositiveCallback extends MaterialDialog.ButtonCallback
 {

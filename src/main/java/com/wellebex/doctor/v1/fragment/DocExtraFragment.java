@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.ui.jazzyviewpager.JazzyViewPager;
-import com.wellebex.ui.tabstrip.PagerSlidingTabStrip;
+import com.astuetz.PagerSlidingTabStrip;
 
 public class DocExtraFragment extends WellebexBaseFragment {
 	

@@ -1,7 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class PatientCardAddActivityClosure6x1 extends MaterialDialog.ButtonCallback {
     final PatientCardAddActivity$6 outer;

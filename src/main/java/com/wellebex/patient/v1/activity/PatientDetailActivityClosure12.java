@@ -2,7 +2,7 @@ package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class PatientDetailActivityClosure12 extends MaterialDialog.ButtonCallback {
     final PatientDetailActivity activity;

@@ -2,7 +2,7 @@ package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class PatientDetailActivityClosure2x2 extends MaterialDialog.ButtonCallback {
     final OnClickEffectiveListener parent;

@@ -3,7 +3,7 @@ package com.wellebex.patient.v1.activity;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class PatientDetailActivityClosure4x1 extends MaterialDialog.ButtonCallback {
     final Toolbar.OnMenuItemClickListener parent;

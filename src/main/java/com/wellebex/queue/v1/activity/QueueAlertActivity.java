@@ -2,7 +2,7 @@ package com.wellebex.queue.v1.activity;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.queue.R;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * @see  叫号提醒页面

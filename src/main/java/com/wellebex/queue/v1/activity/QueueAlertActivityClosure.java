@@ -1,6 +1,6 @@
 package com.wellebex.queue.v1.activity;
 
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * @see 叫号提醒弹出框监听事件

@@ -19,7 +19,7 @@ import com.wellebex.pay.enums.PayChannel;
 import com.wellebex.pay.listener.IPayChannelListener;
 import com.wellebex.pay.listener.IPayOperationListener;
 import com.wellebex.pay.listener.IPayResponseListener;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class RegSuccessPayActivity extends WellebexBaseActivity implements IPayResponseListener, IPayChannelListener, IUserStatusListener {
 

@@ -1,7 +1,7 @@
 package com.wellebex.register.v1.activity;
 
 import com.ali.fixHelper;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class RegSuccessPayActivityClosure2 extends MaterialDialog.ButtonCallback {
     final RegSuccessPayActivity activity;

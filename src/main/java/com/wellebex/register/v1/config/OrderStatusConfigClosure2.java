@@ -1,7 +1,7 @@
 package com.wellebex.register.v1.config;
 
 import com.ali.fixHelper;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class OrderStatusConfigClosure2 extends MaterialDialog.ButtonCallback {
     final OrderStatusConfig config;

@@ -1,7 +1,7 @@
 package com.wellebex.search.v1.activity;
 
 import com.ali.fixHelper;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class SearchMainActivityClosure4x1 extends MaterialDialog.ButtonCallback {
     final SearchMainActivityClosure4 clickListener;

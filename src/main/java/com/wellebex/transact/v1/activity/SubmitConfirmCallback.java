@@ -5,7 +5,7 @@
 package com.wellebex.transact.v1.activity;
 
 import com.ali.fixHelper;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class SubmitConfirmCallback extends MaterialDialog.ButtonCallback {
     final SubmitConfirmListener listener;

@@ -1,16 +1,19 @@
 /*
- * Holds a Context and a list of ChatFunctionRes entries as the data source for a list-style view.
- * The BaseAdapter methods getCount, getItem, getItemId and getView are declared native, so their
- * bodies are not in Java.
+ * Holds a Context and a list of ChatFunctionRes entries as the data source for a list-style view:
+ * one grid cell per entry, its icon above its name.
  */
 package com.wellebex.ui.chatwidget.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.ui.chatwidget.entity.ChatFunctionRes;
 
 import java.util.List;
@@ -30,11 +33,25 @@ public class ChatFunctionAdapter extends BaseAdapter{
         this.dataList = dataList;
     }
 
-    public native int getCount();
+    public int getCount() {
+        return dataList.size();
+    }
 
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return dataList.get(position);
+    }
 
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.wellebex_chat_function_item, parent, false);
+        }
+        ChatFunctionRes item = dataList.get(position);
+        ((ImageView) convertView.findViewById(R.id.chat_function_icon)).setImageResource(item.getFunctionIcon());
+        ((TextView) convertView.findViewById(R.id.chat_function_name)).setText(item.getFunctionName());
+        return convertView;
+    }
 }

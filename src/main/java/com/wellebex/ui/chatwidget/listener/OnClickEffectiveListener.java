@@ -1,9 +1,10 @@
 /*
- * Abstract click listener whose subclasses put their click handling in onClickEffective. onClick
- * and isFastDoubleClick are native.
+ * Abstract click listener whose subclasses put their click handling in onClickEffective; a click
+ * within the core listeners' MIN_CLICK_INTERVAL of the last one is dropped.
  */
 package com.wellebex.ui.chatwidget.listener;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,7 +23,19 @@ public abstract class OnClickEffectiveListener implements View.OnClickListener {
 
     public abstract void onClickEffective(View v);
 
-    private native boolean isFastDoubleClick();
+    private boolean isFastDoubleClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = lastClickTime > 0 && now >= lastClickTime
+                && now - lastClickTime < com.wellebex.core.listener.OnClickEffectiveListener.MIN_CLICK_INTERVAL;
+        if (!fast) {
+            lastClickTime = now;
+        }
+        return fast;
+    }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (!isFastDoubleClick()) {
+            onClickEffective(v);
+        }
+    }
 }

@@ -1,10 +1,10 @@
 /*
  * Item-click counterpart of OnClickEffectiveListener. Subclasses implement onItemClickEffective,
- * which takes the same four arguments as onItemClick. Both onItemClick and isFastDoubleClick are
- * native.
+ * which takes the same four arguments as onItemClick; a fast second item click is dropped.
  */
 package com.wellebex.ui.chatwidget.listener;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,8 +25,20 @@ public abstract class OnItemClickEffectiveListener implements AdapterView.OnItem
     public abstract void onItemClickEffective(AdapterView<?> parent, View view,
             int position, long id);
 
-    private native boolean isFastDoubleClick();
+    private boolean isFastDoubleClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = lastClickTime > 0 && now >= lastClickTime
+                && now - lastClickTime < com.wellebex.core.listener.OnItemClickEffectiveListener.MIN_CLICK_INTERVAL;
+        if (!fast) {
+            lastClickTime = now;
+        }
+        return fast;
+    }
 
-    public native void onItemClick(AdapterView<?> parent, View view, int position,
-            long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        if (!isFastDoubleClick()) {
+            onItemClickEffective(parent, view, position, id);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.user.UserPushSetRes;
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.wellebex.ui.switchbtn.ToggleButton;
 
 public class UserSettingActivity extends WellebexBaseActivity implements IUserStatusListener{

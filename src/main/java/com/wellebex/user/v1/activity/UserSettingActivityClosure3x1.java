@@ -1,6 +1,6 @@
 package com.wellebex.user.v1.activity;
 
-import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class UserSettingActivityClosure3x1
   extends MaterialDialog.ButtonCallback

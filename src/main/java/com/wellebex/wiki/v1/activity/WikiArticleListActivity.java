@@ -16,7 +16,7 @@ import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.netbus.v1.response.wiki.WikiArticleClassifyRes;
 import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
 import com.wellebex.ui.jazzyviewpager.JazzyViewPager;
-import com.wellebex.ui.tabstrip.PagerSlidingTabStrip;
+import com.astuetz.PagerSlidingTabStrip;
 
 import java.util.List;
 

@@ -138,7 +138,7 @@ public class CustomEditText extends EditText {
     private void init() {
         leftClearImg = getCompoundDrawables()[2];
         if (leftClearImg == null) {
-            leftClearImg = getResources().getDrawable(R.drawable.wellebex_edit_clear, getContext().getTheme());
+            leftClearImg = getResources().getDrawable(R.drawable.wellebex_edit_clear);
         }
         leftClearImg.setBounds(0, 0, leftClearImg.getIntrinsicWidth(), leftClearImg.getIntrinsicHeight());
         setOnTouchListener(new CustomEditText$1(this));

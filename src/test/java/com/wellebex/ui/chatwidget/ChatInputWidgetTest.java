@@ -76,6 +76,13 @@ public class ChatInputWidgetTest {
         assertEquals(List.of("send 头疼三天了"), events);
         assertEquals("", widget.getEditText().getText().toString());
         assertEquals(View.GONE, send.getVisibility());
+
+        widget.getEditText().setText("谢谢");
+        send.performClick();
+        assertEquals(1, events.size());
+        idle(com.wellebex.core.listener.OnClickEffectiveListener.MIN_CLICK_INTERVAL);
+        send.performClick();
+        assertEquals(List.of("send 头疼三天了", "send 谢谢"), events);
     }
 
     @Test

@@ -29,6 +29,15 @@
  * An unknown address answers HTTP 404, an error of the server itself HTTP 500 (the app: no answer).
  * The app's passwords arrive RSA-encrypted with its public key; decryptPassword undoes that with the
  * private key of the project's test key pair (in hospital.json).
+ *
+ * ACCOUNTS (UserHandlers). A device registers first (its body signed with the app's private key, header
+ * "signature", checked against the key pair's public key) and gets a "unicode"; a token request names a
+ * registered unicode and the client's id and secret. A login (grant_type "password": the RSA-encrypted
+ * password, login_type 7 an SMS/voice code, login_type 8 an auto-login token) gives an access_token, a
+ * refresh_token and a new one-use autoLogin_token; a refresh gives a new pair and ends the old one, a
+ * logout ends both. Calls send the token in the header "access_token"; a call that needs the user and
+ * has none gets kind 401, like an unknown token. A code (six digits) is the last one sent to a phone,
+ * serves once and for five minutes; no SMS goes out: lastCode(phone) tells it.
  */
 package com.wellebex.server;
 
@@ -50,12 +59,20 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.RSAPublicKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.crypto.Cipher;
 
@@ -96,16 +113,32 @@ public final class HospitalServer {
     }
 
     final JSONObject data;
-    /** access token -> user (phone number) */
+    /** access token -> user (usId) */
     final Map<String, String> tokens = new HashMap<>();
+    /** refresh token -> the access token given with it */
+    final Map<String, String> refreshTokens = new HashMap<>();
+    /** auto-login token -> user (usId) */
+    final Map<String, String> autoLogins = new HashMap<>();
+    /** unicode -> the registered device */
+    final Map<String, JSONObject> terminals = new HashMap<>();
+    /** phone -> the last code sent to it {code, sent} */
+    final Map<String, JSONObject> codes = new ConcurrentHashMap<>();
     final JSONArray feedbacks = new JSONArray();
+    private final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** endpoints that answer whatever access token comes (device, codes and tokens before a login) */
+    private final Set<String> open = new HashSet<>();
     private final HttpServer http;
 
     private HospitalServer() throws IOException, JSONException {
         data = new JSONObject(new String(read(HospitalServer.class.getResourceAsStream("hospital.json")), StandardCharsets.UTF_8));
         MainHandlers.register(this);
         MenuHandlers.register(this);
+        UserHandlers.register(this);
+        UserSecurityHandlers.register(this);
+        UserSettingHandlers.register(this);
+        GravidaHandlers.register(this);
+        InterrogationnetHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -130,6 +163,12 @@ public final class HospitalServer {
         handlers.put(endpoint, handler);
     }
 
+    /** Registers an endpoint that a stale access token doesn't stop. */
+    void onOpen(String endpoint, Handler handler) {
+        on(endpoint, handler);
+        open.add(endpoint);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().substring(1).split("/");
         String hosId = null;
@@ -151,7 +190,7 @@ public final class HospitalServer {
                     throw new Reply(KIND_FAIL, "医院不存在");
                 }
                 String token = exchange.getRequestHeaders().getFirst("access_token");
-                if (token != null && !tokens.containsKey(token)) {
+                if (token != null && !tokens.containsKey(token) && !open.contains(endpoint)) {
                     throw new Reply(KIND_LOGIN, "登录已失效，请重新登录");
                 }
                 Object result = handler.handle(new Call(text.isEmpty() ? new JSONObject() : new JSONObject(text),
@@ -186,12 +225,47 @@ public final class HospitalServer {
     /** Undoes the app's password encryption (RSA, PKCS1 padding, Base64) with the test key pair's private key. */
     public String decryptPassword(String encrypted) throws Exception {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(
-                new PKCS8EncodedKeySpec(Base64.getDecoder().decode(data.getString("rsaPrivateKey")))));
+        cipher.init(Cipher.DECRYPT_MODE, privateKey());
         return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)), StandardCharsets.UTF_8);
     }
 
+    private PrivateKey privateKey() throws Exception {
+        return KeyFactory.getInstance("RSA").generatePrivate(
+                new PKCS8EncodedKeySpec(Base64.getDecoder().decode(data.getString("rsaPrivateKey"))));
+    }
+
+    /** The public key of the test key pair, which checks what the app signs with its private key. */
+    PublicKey publicKey() throws Exception {
+        RSAPrivateCrtKey key = (RSAPrivateCrtKey) privateKey();
+        return KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(key.getModulus(), key.getPublicExponent()));
+    }
+
+    /** The last code sent to the phone (no SMS goes out), or null. */
+    public String lastCode(String phone) {
+        JSONObject code = codes.get(phone);
+        return code == null ? null : code.optString("code");
+    }
+
     // ---- helpers for the handlers ----
+
+    /** A new number for a record (setting, consultation, device...). */
+    long newId() {
+        return ids.incrementAndGet();
+    }
+
+    /** The user whose access token the call carries; without one the session kind 401. */
+    JSONObject user(Call call) throws Exception {
+        if (call.user == null) {
+            throw new Reply(KIND_LOGIN, "请先登录");
+        }
+        return where(items("users"), "usId", call.user).get(0);
+    }
+
+    /** The user of a phone number, or null. */
+    JSONObject userByPhone(String phone) throws JSONException {
+        List<JSONObject> found = phone == null || phone.isEmpty() ? new ArrayList<>() : where(items("users"), "phoneNo", phone);
+        return found.isEmpty() ? null : found.get(0);
+    }
 
     /** The items of a seeded array as a list. */
     List<JSONObject> items(String name) throws JSONException {

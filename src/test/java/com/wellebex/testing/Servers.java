@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 
 import com.wellebex.abs.manager.ServerManager;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.user.UserAccessTokenRes;
+import com.wellebex.netbus.v1.response.user.UserEquipmentRes;
 import com.wellebex.server.HospitalServer;
 
 import java.util.List;
@@ -37,6 +41,30 @@ public final class Servers {
         String managerClass = app.getString(com.wellebex.core.R.string.wellebex_app_server_manager);
         ((ServerManager) Class.forName(managerClass).newInstance()).initServer(app);
         return server;
+    }
+
+    /**
+     * Registers the device and logs in with the password through the app's calls, keeping the unicode and
+     * the access token where BaseRequestManager reads them, as the app's user layer does.
+     */
+    public static UserAccessTokenRes login(Context app, String phone, String password) throws InterruptedException {
+        registerDevice(app);
+        Answer<UserAccessTokenRes> token = new Answer<>();
+        UserRequestManager.getPasswordAccessTokenRes(app, phone, password, token);
+        keep(app, BaseRequestManager.KEY_ACCESS_TOKEN, token.get().result.getAccess_token());
+        return token.result;
+    }
+
+    public static String registerDevice(Context app) throws InterruptedException {
+        Answer<UserEquipmentRes> device = new Answer<>();
+        UserRequestManager.getEquipmentInfoRes(app, "Pixel 8", "860000000000001", "02:00:00:00:00:00", "10.0.2.15", device);
+        keep(app, BaseRequestManager.KEY_UNICODE, device.get().result.getUnicode());
+        return device.result.getUnicode();
+    }
+
+    /** Stores a value of the user's session (SharedPreferences wellebexUser). */
+    public static void keep(Context app, String key, String value) {
+        app.getSharedPreferences(BaseRequestManager.USER_STORE, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

@@ -10,6 +10,9 @@ public class UserAccessTokenRes {
 
     private String refresh_token;
 
+    /** 自动登录用的 token（用一次） */
+    private String autoLogin_token;
+
     public String getAccess_token() {
         return access_token;
     }
@@ -24,5 +27,13 @@ public class UserAccessTokenRes {
 
     public void setRefresh_token(String refresh_token) {
         this.refresh_token = refresh_token;
+    }
+
+    public String getAutoLogin_token() {
+        return autoLogin_token;
+    }
+
+    public void setAutoLogin_token(String autoLogin_token) {
+        this.autoLogin_token = autoLogin_token;
     }
 }

@@ -10,6 +10,7 @@ import com.wellebex.netbus.v1.request.MenuRequestManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.menu.HelpMsgRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
 
@@ -27,21 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The rules of the request path: failures, the session kind, no network, bad URLs, raw pages. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudUtilTest {
-
-    private Application app;
-    private HospitalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Servers.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class CloudUtilTest extends ServerTest {
 
     @Test
     public void aFailureReplyReachesOnFailWithItsKindAndMessage() throws Exception {

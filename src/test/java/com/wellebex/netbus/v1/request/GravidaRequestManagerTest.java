@@ -8,6 +8,7 @@ import com.wellebex.netbus.v1.response.gravida.GravidaInfoRes;
 import com.wellebex.netbus.v1.response.gravida.GravidaSetRes;
 import com.wellebex.netbus.v1.response.gravida.GravidaWeekRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
 
@@ -25,21 +26,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class GravidaRequestManagerTest {
-
-    private Application app;
-    private HospitalServer server;
+public class GravidaRequestManagerTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Servers.start(app);
         Servers.login(app, "13800000002", "xyz789");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private boolean dueDateSet() throws InterruptedException {

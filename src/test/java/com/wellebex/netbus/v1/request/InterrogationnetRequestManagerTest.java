@@ -11,6 +11,7 @@ import com.wellebex.netbus.v1.response.interrogationnet.InterrogationnetDocPageL
 import com.wellebex.netbus.v1.response.interrogationnet.InterrogationnetRegListRes;
 import com.wellebex.netbus.v1.response.interrogationnet.InterrogationnetRegRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
 
@@ -29,21 +30,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class InterrogationnetRequestManagerTest {
-
-    private Application app;
-    private HospitalServer server;
+public class InterrogationnetRequestManagerTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Servers.start(app);
         Servers.login(app, "13800000001", "abc123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private InterrogationnetDocPageListRes doctors(Long mediLevel, String consType, Long sectId, int page, int size) throws Exception {

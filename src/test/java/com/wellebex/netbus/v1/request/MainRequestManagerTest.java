@@ -11,6 +11,7 @@ import com.wellebex.netbus.v1.response.main.NaviMenuRes;
 import com.wellebex.netbus.v1.response.main.SysConfigPageRes;
 import com.wellebex.netbus.v1.response.main.SysConfigRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
 
@@ -28,21 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainRequestManagerTest {
-
-    private Application app;
-    private HospitalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Servers.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MainRequestManagerTest extends ServerTest {
 
     @Test
     public void advertiseIsTheFirstBannerOfItsType() throws Exception {

@@ -7,6 +7,7 @@ import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.menu.HelpMsgRes;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
 
@@ -22,21 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class MenuRequestManagerTest {
-
-    private Application app;
-    private HospitalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Servers.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MenuRequestManagerTest extends ServerTest {
 
     @Test
     public void aboutText() throws Exception {

@@ -9,6 +9,7 @@ import com.wellebex.netbus.v1.response.user.UserInfoRes;
 import com.wellebex.netbus.v1.response.user.UserLoginCountRes;
 import com.wellebex.netbus.v1.response.user.UserPhotoRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
 
@@ -28,24 +29,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserRequestManagerTest {
+public class UserRequestManagerTest extends ServerTest {
 
     private static final String PHONE = "13800000001";
     private static final String PASSWORD = "abc123";
-
-    private Application app;
-    private HospitalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Servers.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private Answer<UserInfoRes> userInfo() throws InterruptedException {
         Answer<UserInfoRes> info = new Answer<>();

@@ -6,6 +6,7 @@ import com.wellebex.netbus.v1.response.user.SecurityQuestionRes;
 import com.wellebex.netbus.v1.response.user.SecurityQuestionSwitchRes;
 import com.wellebex.netbus.v1.response.user.UserResultRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
 
@@ -21,23 +22,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserSecurityRequestManagerTest {
+public class UserSecurityRequestManagerTest extends ServerTest {
 
     private static final String PHONE = "13800000001";
 
-    private Application app;
-    private HospitalServer server;
-
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Servers.start(app);
         Servers.login(app, PHONE, "abc123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private boolean questionsSet() throws InterruptedException {

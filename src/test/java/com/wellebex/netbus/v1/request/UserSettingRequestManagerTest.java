@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.wellebex.netbus.v1.response.user.UserPushSetRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
 
@@ -19,21 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserSettingRequestManagerTest {
-
-    private Application app;
-    private HospitalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Servers.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class UserSettingRequestManagerTest extends ServerTest {
 
     @Test
     public void pushSettingsOfTheHospitalAndOfTheCloudAreKeptApart() throws Exception {

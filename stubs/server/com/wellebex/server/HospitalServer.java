@@ -9,6 +9,7 @@
  * Addresses (the app's raw/hsinject patterns):
  *   POST /rest/{hosId}/{module}/{sub}   hospital REST calls, e.g. /rest/1001/60010/103 = banners
  *   POST /udb/{module}/{sub}, /udb/auth/{sub}, /pay/{hosId}/{module}/{sub}   account and payment calls
+ *   GET  /page/{name}   a web page for the app's web views (pages/{name}.html beside this file), not enveloped
  *
  * THE ENVELOPE. Every call is a POST whose body is a JSON object (GET for a file such as /area). Every
  * known address answers HTTP 200 with one JSON object:
@@ -141,6 +142,7 @@ public final class HospitalServer {
         InterrogationnetHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/page/", this::page);
         http.start();
     }
 
@@ -202,6 +204,22 @@ public final class HospitalServer {
             send(exchange, 200, reply.toString());
         } catch (Exception e) {
             send(exchange, 500, String.valueOf(e));
+        }
+    }
+
+    /** A web page: pages/{name}.html as text/html, or 404. */
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/page/".length());
+        InputStream page = name.matches("\\w+") ? HospitalServer.class.getResourceAsStream("pages/" + name + ".html") : null;
+        if (page == null) {
+            send(exchange, 404, "");
+            return;
+        }
+        byte[] bytes = read(page);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

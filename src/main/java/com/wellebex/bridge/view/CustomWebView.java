@@ -176,6 +176,13 @@ public class CustomWebView extends FrameLayout {
         }
     }
 
+    /**
+     * Shows the page at url, fetched through HttpClient (GET, with the header map); when it fails the fail view offers a retry.
+     */
+    public void setContent(String url) {
+        loadUrl(url, new BaseJSONObject());
+    }
+
     public void loadData(String data) {
         customWebView.loadData(data, "text/html; charset=UTF-8", null);
     }

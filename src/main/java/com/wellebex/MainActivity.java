@@ -1,13 +1,16 @@
 package com.wellebex;
 
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
-import com.wellebex.base.wigdet.DevelopingFragment;
+import com.wellebex.main.v1.config.MenuItemConfig;
+import com.wellebex.main.v1.entity.config.MenuItemConfigEntity;
+import com.wellebex.main.v1.fragment.MainFragment;
 
 /**
- * 启动页：标题栏与放置首页的容器（首页就绪前放"开发中"页）
+ * 启动页：标题栏（菜单来自 raw 菜单配置）与首页
  */
 public class MainActivity extends WellebexBaseActivity {
 
@@ -22,7 +25,10 @@ public class MainActivity extends WellebexBaseActivity {
     @Override
     protected void initLayout() {
         wellebexToolBar.setTitle(R.string.app_name);
+        for (MenuItemConfigEntity item : MenuItemConfig.getMenuItemConfig(this)) {
+            wellebexToolBar.getMenu().add(Menu.NONE, item.getMenuId(), Menu.NONE, item.toString()).setIcon(item.getMenuLogo());
+        }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.wellebex_main_container, new DevelopingFragment()).commit();
+                .replace(R.id.wellebex_main_container, new MainFragment()).commit();
     }
 }

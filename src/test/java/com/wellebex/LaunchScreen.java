@@ -17,6 +17,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in hospital server and points the app at it, then starts the launcher Activity named
@@ -38,7 +43,17 @@ public class LaunchScreen {
         System.out.println("launcher activity: " + info.activityInfo.name);
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         Activity activity = Robolectric.buildActivity(cls, main).setup().get();
-        for (String text : Screens.texts(activity.getWindow().getDecorView())) {
+        // the server's answers and the images come: the main looper runs until the screen has been the same for a second
+        List<String> texts = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 10000, same = System.currentTimeMillis();
+                System.currentTimeMillis() - same < 1000 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(getMainLooper()).idle();
+            if (!texts.equals(Screens.texts(activity.getWindow().getDecorView()))) {
+                texts = Screens.texts(activity.getWindow().getDecorView());
+                same = System.currentTimeMillis();
+            }
+        }
+        for (String text : texts) {
             System.out.println("screen text: " + text);
         }
         File png = Screens.capture(activity, new File("target/launch.png"));

@@ -10,6 +10,8 @@
  *   POST /rest/{hosId}/{module}/{sub}   hospital REST calls, e.g. /rest/1001/60010/103 = banners
  *   POST /udb/{module}/{sub}, /udb/auth/{sub}, /pay/{hosId}/{module}/{sub}   account and payment calls
  *   GET  /page/{name}   a web page for the app's web views (pages/{name}.html beside this file), not enveloped
+ *   GET  /img/{name}.png   an image (img/ beside this file); image paths in the data ("/img/...") are answered
+ *                          as addresses of this server
  *
  * THE ENVELOPE. Every call is a POST whose body is a JSON object (GET for a file such as /area). Every
  * known address answers HTTP 200 with one JSON object:
@@ -142,7 +144,8 @@ public final class HospitalServer {
         InterrogationnetHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
-        http.createContext("/page/", this::page);
+        http.createContext("/page/", exchange -> file(exchange, "/page/", "\\w+", "pages/", ".html", "text/html; charset=UTF-8"));
+        http.createContext("/img/", exchange -> file(exchange, "/img/", "\\w+\\.png", "img/", "", "image/png"));
         http.start();
     }
 
@@ -207,16 +210,16 @@ public final class HospitalServer {
         }
     }
 
-    /** A web page: pages/{name}.html as text/html, or 404. */
-    private void page(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/page/".length());
-        InputStream page = name.matches("\\w+") ? HospitalServer.class.getResourceAsStream("pages/" + name + ".html") : null;
-        if (page == null) {
+    /** A file beside this one: the name after the prefix, if it matches, in dir with the suffix; or 404. */
+    private void file(HttpExchange exchange, String prefix, String names, String dir, String suffix, String type) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(prefix.length());
+        InputStream file = name.matches(names) ? HospitalServer.class.getResourceAsStream(dir + name + suffix) : null;
+        if (file == null) {
             send(exchange, 404, "");
             return;
         }
-        byte[] bytes = read(page);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        byte[] bytes = read(file);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -291,6 +294,19 @@ public final class HospitalServer {
         JSONArray array = data.getJSONArray(name);
         for (int i = 0; i < array.length(); i++) {
             out.add(array.getJSONObject(i));
+        }
+        return out;
+    }
+
+    /** Copies of the items whose image path in the field ("/img/...") is made an address of this server. */
+    JSONArray withImages(List<JSONObject> items, String field) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (JSONObject item : items) {
+            JSONObject copy = new JSONObject(item.toString());
+            if (copy.optString(field).startsWith("/")) {
+                copy.put(field, url() + copy.getString(field));
+            }
+            out.put(copy);
         }
         return out;
     }

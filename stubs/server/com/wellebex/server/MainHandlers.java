@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Module 60010 of the stand-in server (MainRequestManager): banners, menus, dictionaries, settings, areas, search. */
+/** Module 60010 of the stand-in server (MainRequestManager): banners, recommended doctors, menus, dictionaries, settings, areas, search. */
 final class MainHandlers {
 
     private MainHandlers() {
@@ -25,8 +25,9 @@ final class MainHandlers {
     static void register(HospitalServer s) {
         s.on("rest/60010/100", call -> advertise(s, call));
         s.on("rest/60010/102", call -> search(s, call, false));
-        s.on("rest/60010/103", call -> new JSONArray(where(s.items("banners"), "bannerType", opt(call.body, "bannerType"))));
-        s.on("rest/60010/105", call -> new JSONArray(where(s.items("naviMenus"), "module", opt(call.body, "module"))));
+        s.on("rest/60010/103", call -> s.withImages(where(s.items("banners"), "bannerType", opt(call.body, "bannerType")), "cover"));
+        s.on("rest/60010/104", call -> recommendedDoctors(s));
+        s.on("rest/60010/105", call -> s.withImages(where(s.items("naviMenus"), "module", opt(call.body, "module")), "img"));
         s.on("rest/60010/106", call -> sysEnum(s, call));
         s.on("rest/60010/109", call -> sysConfig(s, call));
         s.on("rest/60010/110", call -> areaConfig(s, call));
@@ -39,6 +40,19 @@ final class MainHandlers {
     private static Object advertise(HospitalServer s, Call call) throws JSONException {
         List<JSONObject> ads = where(s.items("banners"), "bannerType", opt(call.body, "bannerType"));
         return ads.isEmpty() ? null : ads.get(0);
+    }
+
+    /** The doctors that the hospital recommends, with their section's name. */
+    private static Object recommendedDoctors(HospitalServer s) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (JSONObject doctor : where(s.items("doctors"), "recommend", "true")) {
+            JSONObject section = where(s.items("sections"), "sectId", doctor.getString("sectId")).get(0);
+            out.put(new JSONObject().put("docId", doctor.getLong("docId")).put("name", doctor.getString("docName"))
+                    .put("titleShown", doctor.getString("titleShown")).put("goodAt", doctor.getString("goodAt"))
+                    .put("headPhoto", doctor.getString("headPhoto")).put("sectId", doctor.getLong("sectId"))
+                    .put("sectName", section.getString("sectName")));
+        }
+        return out;
     }
 
     private static Object sysEnum(HospitalServer s, Call call) throws Exception {

@@ -10,10 +10,16 @@ import com.wellebex.base.annotation.ViewInjector;
 import com.wellebex.base.fragment.base.BaseFragment;
 import com.wellebex.base.util.StatusViewHelper;
 import com.wellebex.base.util.ToastUtil;
+import com.wellebex.core.app.Ioc;
+import com.wellebex.core.db.sqlite.Selector;
+import com.wellebex.main.v1.entity.db.BannerItemDB;
+import com.wellebex.ui.loopviewpager.LoopPagerObject;
+
+import java.util.ArrayList;
 
 /**
- * Fragment 基类：页面布局放在带标题栏的框架中，绑定 {@link com.wellebex.base.annotation.InjectView} 视图，
- * 页面状态视图与 Toast
+ * Fragment 基类：页面布局放在框架中（设了标题才显示标题栏），绑定 {@link com.wellebex.base.annotation.InjectView}
+ * 视图，页面状态视图与 Toast
  */
 public abstract class WellebexBaseFragment extends BaseFragment {
 
@@ -29,7 +35,7 @@ public abstract class WellebexBaseFragment extends BaseFragment {
     private View titleBar;
     private TextView headTitleMiddleText;
     private TextView headTitleTip;
-    private boolean titleBarVisible = true;
+    private boolean titleBarVisible = false;
     private StatusViewHelper statusViewHelper;
 
     /**
@@ -64,11 +70,21 @@ public abstract class WellebexBaseFragment extends BaseFragment {
 
     protected void setHeadMiddleText(String text) {
         headTitleMiddleText.setText(text);
+        setTitleBarVisible(true);
     }
 
     protected void setHeadRightText(int resId) {
         headTitleRightText.setText(resId);
         headTitleRightText.setVisibility(View.VISIBLE);
+        setTitleBarVisible(true);
+    }
+
+    /**
+     * 首页轮播 banner：保存的 BannerItemDB（首页从服务器取来后保存）
+     */
+    protected LoopPagerObject getLoopPagerObject() {
+        return new LoopPagerObject(new ArrayList<Integer>(),
+                Ioc.getIoc().getDb().<BannerItemDB>findAll(Selector.from(BannerItemDB.class)));
     }
 
     /**

@@ -53,7 +53,7 @@ public class WellebexBaseFragmentTest {
     }
 
     @Test
-    public void developingPageHidesTheTitleBar() {
+    public void pageWithoutTitleHasNoTitleBar() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View titleBar = activity.findViewById(R.id.base_fragment_title_bar);
         assertEquals(View.GONE, titleBar.getVisibility());

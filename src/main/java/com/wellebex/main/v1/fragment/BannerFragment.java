@@ -1,10 +1,11 @@
 /*
  * Shows the home page's endlessly looping banner: initLayout takes the banner list from the base
  * fragment and builds the looping pager adapter, one indicator dot per banner and a click-handled
- * banner adapter. A weakly referenced handler then advances the pager by one page every
- * bannerInterval and re-posts itself. The page listener keeps mCurrentPosition and the lit dot in
- * step with what the pager shows. Lifecycle callbacks pause and resume the looping adapter's auto
- * scroll, and onDestroy clears the handler queue.
+ * banner adapter, which then becomes the pager's adapter, starting on its head page. Its auto
+ * scroll advances the pager; the weakly referenced handler, which would advance it as well, is not
+ * started. The page listener keeps mCurrentPosition and the lit dot in step with what the pager
+ * shows. Lifecycle callbacks pause and resume the looping adapter's auto scroll, a drag stops it,
+ * and onDestroy clears the handler queue.
  */
 package com.wellebex.main.v1.fragment;
 
@@ -70,8 +71,8 @@ public class BannerFragment extends WellebexBaseFragment
     //初始化bannerViewPager和其adapter
     private void initBannerAdapter(List<Integer> imageResIds,List<BannerItemDB> bannerItemList)
     {
-        // This looping adapter is the one paused and resumed in onPause and onResume; the
-        // BannerPagerAdatper made in initBanner is a separate object.
+        // This looping adapter is replaced by the BannerPagerAdatper made in initBanner when there are
+        // banners; pagerAdapter then refers to that one.
         pagerAdapter = new InfiniteLoopViewPagerAdapter(mParent,bannerItemList);
         bannerViewPager.setAdapter(pagerAdapter);
         bannerViewPager.setOnPageChangeListener(bannerChangedListener);
@@ -112,6 +113,7 @@ public class BannerFragment extends WellebexBaseFragment
                 vlp.setMargins(padding_left,0,padding,0);
             }
             imageView.setLayoutParams(vlp);
+            imageView.setImageResource(R.drawable.wellebex_main_banner_indicator);
             mIndicatorImages[i] = imageView;
             imageView.setEnabled(false);
             bannerIndicator.addView(imageView);
@@ -151,9 +153,10 @@ public class BannerFragment extends WellebexBaseFragment
                     }
                 }
             });
-            // Posts the first step with what 0; MyHandler re-posts that what, so this one message
-            // starts a chain that runs until the queue is cleared.
-            mHandler.sendEmptyMessageDelayed(0,bannerInterval);
+            // The pager shows this adapter, which onPause, onResume and a drag stop and start. Its auto
+            // scroll advances the pager every few seconds, so MyHandler's chain is not started too.
+            bannerViewPager.setAdapter(pagerAdapter = bannerPagerAdapter);
+            bannerViewPager.setCurrentItem(bannerPagerAdapter.getHeadViewPagerItem(),false);
         }
     }
 

@@ -2,7 +2,8 @@
  * Shows the hospital page's recommended doctors in a horizontal list: initLayout hides the
  * container, sets up the more button and builds image options shared by every row. It then
  * attaches a data adapter whose view holders inflate a doctor item and bind the name, title with
- * section, specialty and head photo. The adapter starts with no rows.
+ * section, specialty and head photo. The adapter starts with no rows; the server's recommended
+ * doctors fill it, and the container shows when there are any.
  */
 package com.wellebex.main.v1.fragment;
 
@@ -21,10 +22,16 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 import com.wellebex.main.R;
 import com.wellebex.main.v1.entity.db.DoctorItemDB;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.MainRequestManager;
+import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
 import com.wellebex.ui.horizontallistview.HorizontalListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * ClassName:HosDocFragment <br/>
@@ -54,6 +61,33 @@ public class HosDocFragment extends WellebexBaseFragment
     protected void initLayout()
     {
         initListView();
+        loadDocList();
+    }
+
+    /**
+     * 从服务器取名医好评的医生
+     */
+    private void loadDocList()
+    {
+        MainRequestManager.getHosDocRes(mParent, new IHttpRequestListener<HosDoctorListPageDocRes>()
+        {
+            @Override
+            public void onSuccess(HosDoctorListPageDocRes res, List<HosDoctorListPageDocRes> list, String message)
+            {
+                List<DoctorItemDB> doctors = new ArrayList<DoctorItemDB>();
+                for (HosDoctorListPageDocRes doctor : list)
+                {
+                    doctors.add(new DoctorItemDB(doctor));
+                }
+                docListAdapter.refreshDataList(doctors);
+                mainDocContainer.setVisibility(doctors.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onFail(String code, String message)
+            {
+            }
+        });
     }
 
     private void initListView()
@@ -103,7 +137,7 @@ public class HosDocFragment extends WellebexBaseFragment
                     }
 
                     @Override
-                    public void showData(int position, DoctorItemDB itemData)
+                    public void showData(int position, DoctorItemDB itemData, View view)
                     {
                         // 为空的字段显示为空字符串
                         String name = itemData.getName() == null ? "" : itemData.getName();

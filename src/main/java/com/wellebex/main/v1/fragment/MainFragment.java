@@ -1,7 +1,8 @@
 /*
  * Hosts the home page: it wires the pull-to-refresh layout and places the banner fragment and a
- * HosMainFragment into their containers. It also serves as the refresh listener for a navigation
- * fragment, so that fragment can show and hide the spinner.
+ * HosMainFragment into their containers, then fetches the banners and keeps them as BannerItemDB
+ * (the banner fragment shows the kept ones). It also serves as the refresh listener for a
+ * navigation fragment, so that fragment can show and hide the spinner; pulling reloads both.
  */
 package com.wellebex.main.v1.fragment;
 
@@ -13,8 +14,16 @@ import android.widget.LinearLayout;
 
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
+import com.wellebex.core.app.Ioc;
 import com.wellebex.main.R;
+import com.wellebex.main.v1.entity.db.BannerItemDB;
 import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.MainRequestManager;
+import com.wellebex.netbus.v1.response.main.BannerInfoRes;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * ClassName:MainFragment <br/>
@@ -49,6 +58,37 @@ public class MainFragment extends WellebexBaseFragment implements SwipeRefreshLa
         // The hospital main fragment fills the navigation container, while the call above uses
         // code 0 for the banner.
         switchFragment(R.id.main_Navi_Fragment_Container,new HosMainFragment());
+        loadBanner();
+    }
+
+    /**
+     * 从服务器取首页banner，存为BannerItemDB，再重新显示banner
+     */
+    private void loadBanner()
+    {
+        MainRequestManager.getBannerRes(mParent, null, new IHttpRequestListener<BannerInfoRes>()
+        {
+            @Override
+            public void onSuccess(BannerInfoRes res, List<BannerInfoRes> list, String message)
+            {
+                List<BannerItemDB> banners = new ArrayList<BannerItemDB>();
+                for (BannerInfoRes banner : list)
+                {
+                    banners.add(new BannerItemDB(banner));
+                }
+                Ioc.getIoc().getDb().deleteAll(BannerItemDB.class);
+                Ioc.getIoc().getDb().saveAll(banners);
+                if (isAdded())
+                {
+                    switchFragment(R.id.main_window_content, 0);
+                }
+            }
+
+            @Override
+            public void onFail(String code, String message)
+            {
+            }
+        });
     }
 
     /**
@@ -83,25 +123,19 @@ public class MainFragment extends WellebexBaseFragment implements SwipeRefreshLa
         {
             ((NaviFragment)fragmentCharId).setNaviItemOnRefreshListener(this);
         }
-        fragmentManager = mParent.getSupportFragmentManager();
-        // Uses the activity's support fragment manager and adds each replace to the back stack, so
-        // every call adds one back-stack entry.
-        fragmentManager.beginTransaction().addToBackStack(null).replace(replaceId,fragmentCharId).commit();
+        // The parts of the page are this fragment's children, with no back-stack entry: Back leaves
+        // the home page whole.
+        fragmentManager = getChildFragmentManager();
+        fragmentManager.beginTransaction().replace(replaceId,fragmentCharId).commit();
     }
 
     /*----下拉刷新------*/
     @Override
     public void onRefresh()
     {
-        // Pull-to-refresh reloads nothing here; it only hides the spinner after 1000 ms.
-        mainSwipeRefreshView.postDelayed(new Runnable()
-        {
-            @Override
-            public void run()
-            {
-                mainSwipeRefreshView.setRefreshing(false);
-            }
-        }, 1000);
+        // Reloads the banners and a new hospital main fragment, whose navigation refresh ends the spinner.
+        loadBanner();
+        switchFragment(R.id.main_Navi_Fragment_Container,new HosMainFragment());
     }
 
     /*监听点击子包foot进行刷新，开始和结束*/

@@ -9,6 +9,7 @@ import com.wellebex.net.util.CloudUtil;
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
 import com.wellebex.netbus.v1.response.main.AdvertiseInfoRes;
 import com.wellebex.netbus.v1.response.main.AreaConfigRes;
 import com.wellebex.netbus.v1.response.main.BannerInfoRes;
@@ -25,6 +26,7 @@ public class MainRequestManager extends BaseRequestManager{
 	private  static final String SUB_CODE_100="100";
 	private  static final String SUB_CODE_102="102";
 	private  static final String SUB_CODE_103="103";
+	private  static final String SUB_CODE_104="104";
 	private  static final String SUB_CODE_105="105";
 	private  static final String SUB_CODE_106="106";
 	private  static final String SUB_CODE_109="109";
@@ -96,6 +98,12 @@ public class MainRequestManager extends BaseRequestManager{
 		BaseJSONObject param = new BaseJSONObject();
 		param.put("bannerType", adType);
 		CloudUtil.ajaxPost(serverUrl, param, getRestRequestHeader(true), context, new CommonCallBack(callback), BannerInfoRes.class, getBaseSecurityConfig());
+	}
+
+	/** 首页名医好评：医院推荐的医生 */
+	public static void getHosDocRes(Context context, IHttpRequestListener<HosDoctorListPageDocRes> callback){
+		String serverUrl = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60010", SUB_CODE_104);
+		CloudUtil.ajaxPost(serverUrl, new BaseJSONObject(), getRestRequestHeader(true), context, new CommonCallBack(callback), HosDoctorListPageDocRes.class, getBaseSecurityConfig());
 	}
 
 	public static void getNaviMenuRes(Context context, String moduleId,IHttpRequestListener<NaviMenuRes> callback){

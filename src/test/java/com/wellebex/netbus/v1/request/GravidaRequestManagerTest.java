@@ -72,7 +72,8 @@ public class GravidaRequestManagerTest extends ServerTest {
         Answer<Boolean> date = new Answer<>();
         GravidaRequestManager.setGravidaExamAlertDate(app, "2031-01-02", date);
         assertEquals(Boolean.TRUE, date.get().result);
-        GravidaRequestManager.setGravidaAlertOnOff(app, 1, new Answer<>());
+        GravidaRequestManager.setGravidaAlertOnOff(app, 1, date = new Answer<>());
+        date.get();
         Answer<GravidaInfoRes> info = new Answer<>();
         GravidaRequestManager.getGravidaInfo(app, info);
         GravidaInfoRes res = info.get().result;

@@ -65,7 +65,10 @@ public class Ioc {
         this.dbVersion = dbVersion;
         this.isDebug = debug;
         this.dbName = application.getString(R.string.wellebex_app_db_name);
-        dbMap.clear();//已有的 DbUtils 属于之前的设置
+        for (DbUtils db : dbMap.values()) {//已有的 DbUtils 属于之前的设置
+            db.close();
+        }
+        dbMap.clear();
         logger = new Logger();
         logger.setDebug(debug);
         configImageLoader(application, (int) (Runtime.getRuntime().maxMemory() / 8), ImageSaveSize);

@@ -53,7 +53,11 @@ public class DbUtils {
         return new DbUtils(context.getApplicationContext(), dbDir, dbName, dbVersion, listener);
     }
 
-    public void saveAll(List<?> entities) {
+    public void close() {
+        helper.close();
+    }
+
+        public void saveAll(List<?> entities) {
         if (entities == null || entities.isEmpty()) {
             return;
         }

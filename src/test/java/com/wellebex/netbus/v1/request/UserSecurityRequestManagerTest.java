@@ -73,7 +73,9 @@ public class UserSecurityRequestManagerTest extends ServerTest {
         setQuestions("3");
         assertEquals("未开启安全问题找回密码", check("杭州").message);
 
-        UserSecurityRequestManager.setSecretQuestionSwitchRes(app, 1, new Answer<>());
+        Answer<Boolean> switched = new Answer<>();
+        UserSecurityRequestManager.setSecretQuestionSwitchRes(app, 1, switched);
+        switched.get();
         Answer<SecurityQuestionSwitchRes> on = new Answer<>();
         UserSecurityRequestManager.isSecretQuestionSwitchRes(app, on);
         assertEquals(1, on.get().result.getStatus());

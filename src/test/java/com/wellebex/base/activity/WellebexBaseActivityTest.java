@@ -109,8 +109,9 @@ public class WellebexBaseActivityTest {
             Answer<HelpMsgRes> mine = new Answer<>();
             Answer<HelpMsgRes> other = new Answer<>();
             activity.showLoadingDialog();
-            MenuRequestManager.getHelpMsgRes(activity, mine);
+            // the dialog hands its cancel to the main looper; the answer that comes after it is dropped
             ShadowDialog.getLatestDialog().cancel();
+            MenuRequestManager.getHelpMsgRes(activity, mine);
             MenuRequestManager.getHelpMsgRes(RuntimeEnvironment.getApplication(), other);
             other.get();
             Thread.sleep(200);

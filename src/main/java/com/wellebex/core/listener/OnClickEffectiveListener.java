@@ -26,10 +26,18 @@ public abstract class OnClickEffectiveListener implements View.OnClickListener {
 
 	public abstract void onClickEffective(View v);
 
+	/**
+	 * Whether a click at now comes less than MIN_CLICK_INTERVAL after the one at lastClickTime
+	 * (0: none yet); the rule of every effective listener.
+	 */
+	public static boolean isWithinMinClickInterval(long lastClickTime, long now) {
+		long interval = now - lastClickTime;
+		return lastClickTime > 0 && interval >= 0 && interval < MIN_CLICK_INTERVAL;
+	}
+
 	private boolean isFastDoubleClick() {
 		long now = SystemClock.uptimeMillis();
-		long interval = now - lastClickTime;
-		if (lastClickTime > 0 && interval >= 0 && interval < MIN_CLICK_INTERVAL) {
+		if (isWithinMinClickInterval(lastClickTime, now)) {
 			return true;
 		}
 		lastClickTime = now;

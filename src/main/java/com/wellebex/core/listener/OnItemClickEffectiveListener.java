@@ -1,6 +1,7 @@
 /*
- * Item-click listener base that drops an item click coming less than MIN_CLICK_INTERVAL after the
- * last one (a shared last-click time); subclasses put their handling in onItemClickEffective.
+ * Item-click listener base that drops an item click coming less than
+ * OnClickEffectiveListener.MIN_CLICK_INTERVAL after the last one (a shared last-click time);
+ * subclasses put their handling in onItemClickEffective.
  */
 package com.wellebex.core.listener;
 
@@ -21,18 +22,12 @@ public abstract class OnItemClickEffectiveListener implements
 	 */
 	private static long lastClickTime = 0;
 
-	/**
-	 * Shortest time between two item clicks that both count, in ms.
-	 */
-	public static final long MIN_CLICK_INTERVAL = 500;
-
 	public abstract void onItemClickEffective(AdapterView<?> parent, View view,
 			int position, long id);
 
 	private boolean isFastDoubleClick() {
 		long now = SystemClock.uptimeMillis();
-		long interval = now - lastClickTime;
-		if (lastClickTime > 0 && interval >= 0 && interval < MIN_CLICK_INTERVAL) {
+		if (OnClickEffectiveListener.isWithinMinClickInterval(lastClickTime, now)) {
 			return true;
 		}
 		lastClickTime = now;

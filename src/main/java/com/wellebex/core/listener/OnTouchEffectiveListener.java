@@ -1,6 +1,7 @@
 /*
- * Touch listener base that drops a touch coming less than MIN_CLICK_INTERVAL after the last one
- * (a shared last-touch time); subclasses handle touches in onTouchEffective.
+ * Touch listener base that drops a touch coming less than
+ * OnClickEffectiveListener.MIN_CLICK_INTERVAL after the last one (a shared last-touch time);
+ * subclasses handle touches in onTouchEffective.
  */
 package com.wellebex.core.listener;
 
@@ -20,17 +21,11 @@ public abstract class OnTouchEffectiveListener implements View.OnTouchListener {
 	 */
 	private static long lastClickTime = 0;
 
-	/**
-	 * Shortest time between two touches that both count, in ms.
-	 */
-	public static final long MIN_CLICK_INTERVAL = 500;
-
 	public abstract boolean onTouchEffective(View v, MotionEvent event);
 
 	private boolean isFastDoubleClick() {
 		long now = SystemClock.uptimeMillis();
-		long interval = now - lastClickTime;
-		if (lastClickTime > 0 && interval >= 0 && interval < MIN_CLICK_INTERVAL) {
+		if (OnClickEffectiveListener.isWithinMinClickInterval(lastClickTime, now)) {
 			return true;
 		}
 		lastClickTime = now;

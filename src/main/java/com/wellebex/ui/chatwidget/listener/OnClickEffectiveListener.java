@@ -25,8 +25,7 @@ public abstract class OnClickEffectiveListener implements View.OnClickListener {
 
     private boolean isFastDoubleClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = lastClickTime > 0 && now >= lastClickTime
-                && now - lastClickTime < com.wellebex.core.listener.OnClickEffectiveListener.MIN_CLICK_INTERVAL;
+        boolean fast = com.wellebex.core.listener.OnClickEffectiveListener.isWithinMinClickInterval(lastClickTime, now);
         if (!fast) {
             lastClickTime = now;
         }

@@ -27,8 +27,7 @@ public abstract class OnItemClickEffectiveListener implements AdapterView.OnItem
 
     private boolean isFastDoubleClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = lastClickTime > 0 && now >= lastClickTime
-                && now - lastClickTime < com.wellebex.core.listener.OnItemClickEffectiveListener.MIN_CLICK_INTERVAL;
+        boolean fast = com.wellebex.core.listener.OnClickEffectiveListener.isWithinMinClickInterval(lastClickTime, now);
         if (!fast) {
             lastClickTime = now;
         }

@@ -17,7 +17,6 @@ import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
-import com.wellebex.core.util.Handler_SharedPreferences;
 import com.wellebex.core.util.Handler_String;
 import com.wellebex.core.util.IntentUtils;
 import com.wellebex.main.R;
@@ -118,10 +117,8 @@ public abstract class NaviFragment extends WellebexBaseFragment {
 
     private void openNavi(NaviItemDB item) {
         NaviActionConfig actions = NaviActionConfig.getInstance();
-        String accessToken = (String) Handler_SharedPreferences.getValueByName(BaseRequestManager.USER_STORE,
-                BaseRequestManager.KEY_ACCESS_TOKEN, Handler_SharedPreferences.TYPE_STRING);
         String nativeAction = actions.getNaviAction(item.getAppCode(), false);
-        if (actions.isNaviNeedPower(item.getAppCode()) && Handler_String.isBlank(accessToken)) {
+        if (actions.isNaviNeedPower(item.getAppCode()) && Handler_String.isBlank(BaseRequestManager.getAccessToken())) {
             showToast(getString(R.string.wellebex_main_navi_need_login));
         } else if (LINK_TYPE_URL.equals(item.getLinkType())) {
             openWeb(item.getLink());

@@ -37,7 +37,7 @@ public class BaseRequestManager {
         headers.put("Accept", "application/json");
         headers.put("terminalType", "1");
         headers.put("unicode", getUnicode());
-        String token = stored(KEY_ACCESS_TOKEN);
+        String token = getAccessToken();
         if (withToken && !TextUtils.isEmpty(token)) {
             headers.put("access_token", token);
         }
@@ -67,6 +67,13 @@ public class BaseRequestManager {
 
     public static String getUnicode() {
         return stored(KEY_UNICODE);
+    }
+
+    /**
+     * @return 登录的 access token，未登录时为空
+     */
+    public static String getAccessToken() {
+        return stored(KEY_ACCESS_TOKEN);
     }
 
     /**

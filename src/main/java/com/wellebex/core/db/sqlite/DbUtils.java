@@ -13,7 +13,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 数据库工具：一个实体类一张表，表名为类名，列为实体及其父类的非静态字段；
@@ -57,14 +59,18 @@ public class DbUtils {
         helper.close();
     }
 
-        public void saveAll(List<?> entities) {
+    public void saveAll(List<?> entities) {
         if (entities == null || entities.isEmpty()) {
             return;
         }
         SQLiteDatabase db = helper.getWritableDatabase();
+        Set<Class<?>> tables = new HashSet<Class<?>>();
         db.beginTransaction();
         try {
             for (Object entity : entities) {
+                if (tables.add(entity.getClass())) {
+                    createTableIfNotExist(db, entity.getClass());
+                }
                 save(db, entity);
             }
             db.setTransactionSuccessful();
@@ -115,7 +121,6 @@ public class DbUtils {
 
     private void save(SQLiteDatabase db, Object entity) {
         Class<?> type = entity.getClass();
-        createTableIfNotExist(db, type);
         Field id = idField(type);
         ContentValues values = new ContentValues();
         try {

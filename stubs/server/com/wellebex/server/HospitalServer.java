@@ -274,6 +274,11 @@ public final class HospitalServer {
         return ids.incrementAndGet();
     }
 
+    /** The name of the doctor's section. */
+    String sectionName(JSONObject doctor) throws JSONException {
+        return where(items("sections"), "sectId", doctor.getString("sectId")).get(0).getString("sectName");
+    }
+
     /** The user whose access token the call carries; without one the session kind 401. */
     JSONObject user(Call call) throws Exception {
         if (call.user == null) {

@@ -58,7 +58,7 @@ final class InterrogationnetHandlers {
         int level = s.data.getJSONObject("mediLevels").optInt(doctor.getString("titleShown"));
         List<JSONObject> his = where(consultations, "docId", doctor.getString("docId"));
         return new JSONObject(doctor.toString())
-                .put("sectName", where(s.items("sections"), "sectId", doctor.getString("sectId")).get(0).getString("sectName"))
+                .put("sectName", s.sectionName(doctor))
                 .put("hosId", s.data.getString("hosId")).put("hosName", s.data.getString("hosName"))
                 .put("mediLevel", level).put("mediLevelName", doctor.getString("titleShown"))
                 .put("isExpert", level > 0 && level <= 2 ? 1 : 0)

@@ -46,11 +46,10 @@ final class MainHandlers {
     private static Object recommendedDoctors(HospitalServer s) throws JSONException {
         JSONArray out = new JSONArray();
         for (JSONObject doctor : where(s.items("doctors"), "recommend", "true")) {
-            JSONObject section = where(s.items("sections"), "sectId", doctor.getString("sectId")).get(0);
             out.put(new JSONObject().put("docId", doctor.getLong("docId")).put("name", doctor.getString("docName"))
                     .put("titleShown", doctor.getString("titleShown")).put("goodAt", doctor.getString("goodAt"))
                     .put("headPhoto", doctor.getString("headPhoto")).put("sectId", doctor.getLong("sectId"))
-                    .put("sectName", section.getString("sectName")));
+                    .put("sectName", s.sectionName(doctor)));
         }
         return out;
     }
@@ -112,8 +111,7 @@ final class MainHandlers {
         if (type == null || type.equals("doctor")) {
             List<JSONObject> doctors = new ArrayList<>();
             for (JSONObject doctor : s.items("doctors")) {
-                JSONObject section = where(s.items("sections"), "sectId", doctor.getString("sectId")).get(0);
-                doctors.add(new JSONObject(doctor.toString()).put("sectName", section.getString("sectName")));
+                doctors.add(new JSONObject(doctor.toString()).put("sectName", s.sectionName(doctor)));
             }
             result.put("Doctor", page(matching(doctors, keyWord, "docName", "goodAt", "sectName"), curPage, pageSize));
         }

@@ -433,12 +433,19 @@ public class ChatInputWidget extends LinearLayout {
         @Override
         public void onFinish() {
             duration = millisInFuture;
-            long audioDuration = moveOutFlag ? 0 : duration;
             mc = null;
-            resetChatAudioStatus();
-            if (onChatListener != null) {
-                onChatListener.onChatAudioEnd(audioDuration);
-            }
+            endChatAudio();
+        }
+    }
+
+    /**
+     * 结束录音并报告时长，上滑取消时为 0
+     */
+    private void endChatAudio() {
+        long audioDuration = moveOutFlag ? 0 : duration;
+        resetChatAudioStatus();
+        if (onChatListener != null) {
+            onChatListener.onChatAudioEnd(audioDuration);
         }
     }
 
@@ -513,11 +520,7 @@ public class ChatInputWidget extends LinearLayout {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     if (mc != null) {
-                        long audioDuration = moveOutFlag ? 0 : duration;
-                        resetChatAudioStatus();
-                        if (onChatListener != null) {
-                            onChatListener.onChatAudioEnd(audioDuration);
-                        }
+                        endChatAudio();
                     }
                     return true;
                 default:

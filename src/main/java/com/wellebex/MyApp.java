@@ -9,6 +9,8 @@ import com.wellebex.base.util.Foreground;
 import com.wellebex.core.R;
 import com.wellebex.core.app.Ioc;
 import com.wellebex.core.listener.IApplicationInitListener;
+import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
 
 /**
  * 应用入口：初始化 Ioc（数据库、日志、图片加载）、前后台检测，以及 core R 中配置的扩展初始化类、
@@ -36,6 +38,15 @@ public class MyApp extends Application {
         ((IApplicationInitListener) newInstance(R.string.wellebex_app_extra_application)).initApplication(this);
         httpManager = (HttpManager) newInstance(R.string.wellebex_app_http_manager);
         ((ServerManager) newInstance(R.string.wellebex_app_server_manager)).initServer(this);
+    }
+
+    /** 登录、登出时通知 listener */
+    public void addUserStatus(IUserStatusListener listener) {
+        UserInfoProxyImpl.addListener(listener);
+    }
+
+    public void removeUserStatus(IUserStatusListener listener) {
+        UserInfoProxyImpl.removeListener(listener);
     }
 
     /**

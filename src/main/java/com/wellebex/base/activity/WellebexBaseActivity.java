@@ -14,6 +14,8 @@ import com.wellebex.base.util.StatusViewHelper;
 import com.wellebex.base.util.ToastUtil;
 import com.wellebex.base.wigdet.ProgressInfoDialog;
 import com.wellebex.core.manager.ActivityManager;
+import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
 
 /**
  * Activity 基类：设置布局、绑定 {@link com.wellebex.base.annotation.InjectView} 视图、
@@ -125,6 +127,15 @@ public abstract class WellebexBaseActivity extends AppCompatActivity {
 
     public void showShortToast(String msg) {
         ToastUtil.showCustomToast(this, msg);
+    }
+
+    /** 登录、登出时通知 listener */
+    public void registerLoginObserver(IUserStatusListener listener) {
+        UserInfoProxyImpl.addListener(listener);
+    }
+
+    public void unregisterLoginObserver(IUserStatusListener listener) {
+        UserInfoProxyImpl.removeListener(listener);
     }
 
     @Override

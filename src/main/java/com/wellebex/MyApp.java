@@ -11,10 +11,11 @@ import com.wellebex.core.app.Ioc;
 import com.wellebex.core.listener.IApplicationInitListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
+import com.wellebex.umeng.UMengInitializer;
 
 /**
  * 应用入口：初始化 Ioc（数据库、日志、图片加载）、前后台检测，以及 core R 中配置的扩展初始化类、
- * 网络请求管理与服务器设置
+ * 网络请求管理与服务器设置、分享平台设置
  */
 public class MyApp extends Application {
 
@@ -38,6 +39,7 @@ public class MyApp extends Application {
         ((IApplicationInitListener) newInstance(R.string.wellebex_app_extra_application)).initApplication(this);
         httpManager = (HttpManager) newInstance(R.string.wellebex_app_http_manager);
         ((ServerManager) newInstance(R.string.wellebex_app_server_manager)).initServer(this);
+        UMengInitializer.initialize(this);
     }
 
     /** 登录、登出时通知 listener */

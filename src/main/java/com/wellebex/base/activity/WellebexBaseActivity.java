@@ -50,6 +50,13 @@ public abstract class WellebexBaseActivity extends AppCompatActivity {
     protected void initBundle(Bundle bundle) {
     }
 
+    /**
+     * 日志TAG
+     */
+    protected String getTag() {
+        return getClass().getSimpleName();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -14,6 +14,7 @@ import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.util.StringUtils;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.request.QueueRequestManager;
 import com.wellebex.netbus.v1.response.queue.QueueListRes;
 import com.wellebex.patient.v1.activity.PatientFaceActivity;
 import com.wellebex.patient.v1.dao.PatientSelectDao;
@@ -26,6 +27,8 @@ import com.wellebex.queue.v1.listener.IQueueStatusChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * @see 候诊队列页面
@@ -133,6 +136,7 @@ public class QueueListActivity extends WellebexBaseActivity implements IUserStat
     protected void initLayout() {
 
         this.registerLoginObserver(this);
+        EventBus.getDefault().register(this);
 
         this.queueTvUpdateTime = (TextView) this.wellebexNoticeView
                 .findViewById(R.id.note_tv_reserved);
@@ -166,6 +170,7 @@ public class QueueListActivity extends WellebexBaseActivity implements IUserStat
     protected void onDestroy() {
         super.onDestroy();
         this.unregisterLoginObserver(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -194,18 +199,33 @@ public class QueueListActivity extends WellebexBaseActivity implements IUserStat
     }
 
     private void loadQueueList(boolean isPullDownRefresh) {
+        if (!this.getInitData()) {
+            this.queueLvList.pullRefreshFail();
+            return;
+        }
+        QueueRequestManager.getQueueListRes(this, this.patId, this.patName, this.patIdCard, new QueueListActivityClosure2(this));
     }
 
     @Override
     public void addQueue(String arg0, String arg1, int arg2) {
+        new QueueSettingDialog(this, arg0, arg1, arg2, this).show();
     }
 
     @Override
     public void addQueueSetting(boolean arg0, boolean arg1, String arg2, String arg3, String arg4) {
+        this.showProgress();
+        QueueRequestManager.addQueueSetting(this, arg2, this.patId, Integer.valueOf(arg4), arg0, arg1, new QueueListActivityClosure3(this));
     }
 
     @Override
     public void delQueue(String arg0, String arg1) {
+        this.showProgress();
+        QueueRequestManager.delQueueSetting(this, arg0, this.patId, new QueueListActivityClosure4(this));
+    }
+
+    // 提醒设置提交中，endProgress 隐藏
+    private void showProgress() {
+        this.findViewById(R.id.base_view_progress).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -259,7 +279,7 @@ public class QueueListActivity extends WellebexBaseActivity implements IUserStat
         if (this.patId > 0) {
             this.patId = 0;
             this.patName = null;
-            this.queueAdapter.getDataList().clear();
+            this.queueAdapter.clearList();
             this.queueLvList.autoRefresh();
         }
     }

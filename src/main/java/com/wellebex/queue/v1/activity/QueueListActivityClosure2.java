@@ -4,8 +4,12 @@ import android.view.View;
 
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.queue.QueueListRes;
+import com.wellebex.queue.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 请求监听封装
@@ -39,6 +43,17 @@ class QueueListActivityClosure2 implements IHttpRequestListener<QueueListRes> {
 	
 	@Override
 	public void onSuccess(QueueListRes result, List<QueueListRes> paramList, String paramString) {	
-		QueueListActivity.access$500(this.queueListActivity).notifyDataSetChanged();
+		QueueListActivity.access$100(this.queueListActivity, QueueListActivity.access$000());
+		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+		QueueListActivity.access$200(this.queueListActivity).setText(this.queueListActivity.getString(R.string.queue_list_update_time, now));
+		if (paramList.isEmpty()) {
+			QueueListActivity.access$400(this.queueListActivity, QueueListActivity.access$300());
+		}
+		QueueListActivity.access$500(this.queueListActivity).refreshDataList(paramList);
+		for (QueueListRes queue : paramList) {
+			if (queue.getNotifyRecord() != null) {
+				QueueAlertActivity.alert(this.queueListActivity, queue);
+			}
+		}
 	}
 }

@@ -3,6 +3,9 @@ package com.wellebex.netbus.v1.response.queue;
 import com.ali.fixHelper;
 
 public class QueueListRes {
+
+    /** 行的操作是设置提醒（还没有提醒） */
+    public static final int QUEUE_TYPE_ADD_QUEUE = 0;
     
     private QueRecordVo currentRecord;
     
@@ -36,6 +39,19 @@ public class QueueListRes {
 
     static {
         fixHelper.fixfunc(new int[]{6661, 1});
+    }
+
+    public QueueListRes() {
+    }
+
+    /**
+     * @param queueType QUEUE_TYPE_ADD_QUEUE：还没有提醒
+     */
+    public QueueListRes(String queId, String name, int queueType, String visitDesc) {
+        this.queId = queId;
+        this.name = name;
+        this.isQueued = queueType != QUEUE_TYPE_ADD_QUEUE;
+        this.visitDesc = visitDesc;
     }
     
     public QueRecordVo getCurrentRecord() {

@@ -1,16 +1,19 @@
 package com.wellebex;
 
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.view.MenuItem;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.main.v1.config.MenuItemConfig;
 import com.wellebex.main.v1.entity.config.MenuItemConfigEntity;
 import com.wellebex.main.v1.fragment.MainFragment;
+import com.wellebex.search.v1.activity.SearchMainActivity;
 
 /**
- * 启动页：标题栏（菜单来自 raw 菜单配置）与首页
+ * 启动页：标题栏（菜单来自 raw 菜单配置，按菜单项的 id 打开其页面）与首页
  */
 public class MainActivity extends WellebexBaseActivity {
 
@@ -28,6 +31,16 @@ public class MainActivity extends WellebexBaseActivity {
         for (MenuItemConfigEntity item : MenuItemConfig.getMenuItemConfig(this)) {
             wellebexToolBar.getMenu().add(Menu.NONE, item.getMenuId(), Menu.NONE, item.toString()).setIcon(item.getMenuLogo());
         }
+        wellebexToolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (item.getItemId() == R.id.wellebex_main_menu_search) {
+                    startActivity(new Intent(MainActivity.this, SearchMainActivity.class));
+                    return true;
+                }
+                return false;
+            }
+        });
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.wellebex_main_container, new MainFragment()).commit();
     }

@@ -1,6 +1,7 @@
 package com.wellebex.search.v1.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -18,5 +19,11 @@ class SearchMainActivityClosure implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public native boolean onEditorAction(TextView textView, int actionId, KeyEvent event);
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            return false;
+        }
+        SearchMainActivity.access$000(activity, textView.getText().toString());
+        return true;
+    }
 }

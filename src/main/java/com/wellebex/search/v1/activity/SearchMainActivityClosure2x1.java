@@ -1,5 +1,7 @@
 package com.wellebex.search.v1.activity;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
 import com.wellebex.netbus.v1.request.MainRequestManager;
 import com.wellebex.netbus.v1.response.main.DeptSearchRes;
@@ -20,14 +22,29 @@ class SearchMainActivityClosure2x1 implements IGlobalSearchResultClickListener {
     }
 
     @Override
-    public native void onSelectDept(DeptSearchRes dept);
+    public void onSelectDept(DeptSearchRes dept) {
+        SearchMainActivity.openResult(requestListener.activity, dept);
+    }
 
     @Override
-    public native void onSelectDoc(DocSearchRes doc);
+    public void onSelectDoc(DocSearchRes doc) {
+        SearchMainActivity.openResult(requestListener.activity, doc);
+    }
 
     @Override
-    public native void onSelectOff(OffSearchRes off);
+    public void onSelectOff(OffSearchRes off) {
+        SearchMainActivity.openResult(requestListener.activity, off);
+    }
 
+    /**
+     * 这一类的全部结果，分页
+     */
     @Override
-    public native void onShowMore(MainRequestManager.GlobalSearchType searchType, String title);
+    public void onShowMore(MainRequestManager.GlobalSearchType searchType, String title) {
+        Intent intent = new Intent(requestListener.activity, SearchMoreActivity.class);
+        intent.putExtra("searchKey", requestListener.keyWords);
+        intent.putExtra("searchType", searchType.getTypeName());
+        intent.putExtra("searchTitle", title);
+        requestListener.activity.startActivity(intent);
+    }
 }

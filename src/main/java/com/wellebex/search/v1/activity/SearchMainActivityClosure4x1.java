@@ -2,6 +2,7 @@ package com.wellebex.search.v1.activity;
 
 import com.ali.fixHelper;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.wellebex.base.util.SharedPreferencesUtil;
 
 class SearchMainActivityClosure4x1 extends MaterialDialog.ButtonCallback {
     final SearchMainActivityClosure4 clickListener;
@@ -16,5 +17,8 @@ class SearchMainActivityClosure4x1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        SharedPreferencesUtil.clearXmlDataByKey(SearchMainActivity.SEARCH_HISTORY_KEY);
+        SearchMainActivity.access$600(clickListener.activity);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.search.v1.activity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -18,5 +19,7 @@ class SearchMainActivityClosure5 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        SearchMainActivity.access$000(activity, ((TextView) v).getText().toString());
+    }
 }

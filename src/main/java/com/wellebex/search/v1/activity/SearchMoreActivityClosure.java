@@ -3,6 +3,7 @@ package com.wellebex.search.v1.activity;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
+import com.wellebex.search.v1.viewholder.GlobalSearchResultViewHolder;
 
 class SearchMoreActivityClosure implements ViewHolderCreator<Object> {
     final SearchMoreActivity activity;
@@ -17,5 +18,7 @@ class SearchMoreActivityClosure implements ViewHolderCreator<Object> {
     }
 
     @Override
-    public native ViewHolderBase<Object> createViewHolder(int position);
+    public ViewHolderBase<Object> createViewHolder(int position) {
+        return new GlobalSearchResultViewHolder(SearchMoreActivity.access$100(activity), SearchMoreActivity.access$000(activity));
+    }
 }

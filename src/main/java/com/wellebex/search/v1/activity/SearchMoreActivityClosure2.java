@@ -18,5 +18,10 @@ class SearchMoreActivityClosure2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (item != null) {
+            SearchMainActivity.openResult(activity, item);
+        }
+    }
 }

@@ -21,10 +21,33 @@ class SearchMoreActivityClosure3 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        SearchMoreActivity.access$500(activity).stopPullRefresh();
+        SearchMoreActivity.access$500(activity).setResultSize(SearchMoreActivity.access$400(activity).getCount());
+        activity.showShortToast(errorMsg);
+    }
 
-    public native void onSuccess(GlobalSearchV2Res response, List<GlobalSearchV2Res> responseList, String flag);
+    /**
+     * 回复中这一类的一页
+     */
+    public void onSuccess(GlobalSearchV2Res response, List<GlobalSearchV2Res> responseList, String flag) {
+        List<?> items = null;
+        long total = 0;
+        if (response.getDoctor() != null) {
+            items = response.getDoctor().getList();
+            total = response.getDoctor().getTotal();
+        } else if (response.getSection() != null) {
+            items = response.getSection().getList();
+            total = response.getSection().getTotal();
+        } else if (response.getDept() != null) {
+            items = response.getDept().getList();
+            total = response.getDept().getTotal();
+        }
+        SearchMoreActivity.access$300(activity).loadMoreData(isRefresh, SearchMoreActivity.access$200(activity, items), total);
+    }
 
     @Override
-    public native void onSuccess(Object response, List responseList, String flag);
+    public void onSuccess(Object response, List responseList, String flag) {
+        onSuccess((GlobalSearchV2Res) response, responseList, flag);
+    }
 }

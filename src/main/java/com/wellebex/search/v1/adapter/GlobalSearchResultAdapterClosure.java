@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.search.v1.entity.GlobalSearchResultEntity;
 
 class GlobalSearchResultAdapterClosure extends OnClickEffectiveListener {
     final GlobalSearchResultAdapter adapter;
@@ -20,5 +21,10 @@ class GlobalSearchResultAdapterClosure extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        GlobalSearchResultEntity entity = (GlobalSearchResultEntity) GlobalSearchResultAdapter.access$300(adapter).get(pos);
+        if (GlobalSearchResultAdapter.access$200(adapter) != null) {
+            GlobalSearchResultAdapter.access$200(adapter).onShowMore(entity.getType(), entity.getTitle());
+        }
+    }
 }

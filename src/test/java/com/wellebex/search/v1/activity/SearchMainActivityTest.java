@@ -47,11 +47,16 @@ public class SearchMainActivityTest extends ServerTest {
         return activity = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
     }
 
-    /** Types the key word and presses the keyboard's search key; waits for the results. */
-    private ListView search(String keyWord) throws InterruptedException {
+    /** Types the key word and presses the keyboard's search key. */
+    private void type(String keyWord) {
         EditText edit = (EditText) activity.findViewById(R.id.search_et_key_word);
         edit.setText(keyWord);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Searches and waits for the results. */
+    private ListView search(String keyWord) throws InterruptedException {
+        type(keyWord);
         Servers.await(() -> SearchMainActivity.access$200(activity) != null && SearchMainActivity.access$200(activity).isShowing());
         return (ListView) SearchMainActivity.access$200(activity).getContentView();
     }
@@ -89,8 +94,7 @@ public class SearchMainActivityTest extends ServerTest {
     public void onlyThePartsWithResultsBecomeSections() throws Exception {
         open();
         assertEquals("[医生]\n[王建国, 主任医师, 心血管内科, 高血压、心力衰竭]\n[王丽, 住院医师, 小儿内科, 小儿腹泻]\n", rows(search("王")));
-        ((EditText) activity.findViewById(R.id.search_et_key_word)).setText("无此人");
-        ((EditText) activity.findViewById(R.id.search_et_key_word)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type("无此人");
         Servers.await(() -> !SearchMainActivity.access$200(activity).isShowing());
         assertEquals("没有找到相关结果", ShadowToast.getTextOfLatestToast());
     }
@@ -98,13 +102,26 @@ public class SearchMainActivityTest extends ServerTest {
     @Test
     public void anEmptyKeyWordIsNotSearchedNorKept() {
         open();
-        EditText edit = (EditText) activity.findViewById(R.id.search_et_key_word);
-        edit.setText("  ");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type("  ");
         shadowOf(getMainLooper()).idle();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(SearchMainActivity.access$200(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.search_rl_container).getVisibility());
+    }
+
+    @Test
+    public void withoutAnAnswerBothPagesSaySo() throws Exception {
+        server.stop();
+        open();
+        type("心");
+        Servers.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络不给力，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        assertNull(SearchMainActivity.access$200(activity));
+        ShadowToast.reset();
+        SearchMoreActivity page = Robolectric.buildActivity(SearchMoreActivity.class, new Intent(app, SearchMoreActivity.class)
+                .putExtra("searchKey", "心").putExtra("searchType", "doctor")).setup().get();
+        Servers.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(0, SearchMoreActivity.access$400(page).getCount());
     }
 
     @Test

@@ -10,6 +10,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientCardRefreshEvent;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.patient.v1.adapter.CardNoWheelAdapter;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.core.util.IntentUtils;
+import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
+import com.wellebex.bridge.wigdet.multiWheelDialog.MultiWheelDialog;
+import com.wellebex.base.util.SharedPreferencesUtil;
+import com.wellebex.R;
+import android.content.Intent;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.CustomSpinnper;
@@ -52,6 +64,8 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 	@InjectView
 	private View patTvDetailLLBuild;
 
+	/** 申领就诊卡（transact）的页面 */
+	private static final String ROUTE_CARD_TRANSACT = "com.wellebex.transact.v1.activity.PatientCardTransactMainActivity";
 	private ArrayAdapter<String> typeAdapter;
 	private String[] selectArray = new String[2];
 	private PatientCardTypeListRes selectedCard;
@@ -217,13 +231,38 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.patient_activity_card_add;
+	}
 
 	@Override
-	protected native void initBundle(Bundle bundle);
+	protected void initBundle(Bundle bundle) {
+		if (bundle != null) {
+			patId = bundle.getLong(PatientContants.BUNDLE_DATA_PAT_ID);
+			patName = bundle.getString(PatientContants.BUNDLE_DATA_PAT_NAME);
+			patIdCard = bundle.getString(PatientContants.BUNDLE_DATA_PAT_IDCARD);
+			patPhone = bundle.getString(PatientContants.BUNDLE_DATA_PAT_PHONE);
+		}
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		if (!getInitData()) {
+			finish();
+			return;
+		}
+		registerLoginObserver(this);
+		wellebexToolBar.setTitle(R.string.patient_card_add_title);
+		patIvAddCardNo.setOnClickListener(viewOnClickListener);
+		patTvCardAddGetAcount.setOnClickListener(viewOnClickListener);
+		patRcbAddCard.setOnClickListener(viewOnClickListener);
+		patTvgotoCardHandler.setOnClickListener(viewOnClickListener);
+		findViewById(R.id.pat_tv_card_add_help).setOnClickListener(viewOnClickListener);
+		patTvAddCardSettedLabel.setOnClickListener(new PatientCardAddActivity$6(this));
+		updateCardAddPotocol(Boolean.TRUE.equals(SharedPreferencesUtil.getXmlData(PatientContants.SHAREDPREFERENCES_PAT_CARD_ADD_PROTOCOL, 2)));
+		PatientRequestManager.getCardAddHelp(this, new PatientCardAddActivityClosure(this, true));
+		getCardType();
+	}
 
 	OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
 		static {
@@ -231,26 +270,77 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native void onClickEffective(View view);
+		public void onClickEffective(View view) {
+			if (view == patIvAddCardNo) {
+				if (selectedCard != null && cardNoMap.get(selectedCard.getCardType()) != null) {
+					showCardListDialog();
+				} else {
+					queryCardListHttp();
+				}
+			} else if (view == patTvCardAddGetAcount) {
+				queryCardListHttp();
+			} else if (view == patRcbAddCard) {
+				String cardNo = patTvAddCardNo.getText().toString().trim();
+				if (selectedCard == null) {
+					return;
+				}
+				if (cardNo.isEmpty()) {
+					showShortToast(getString(R.string.patient_card_add_no_empty));
+				} else if (!patTvAddCardSettedLabel.isSelected()) {
+					showShortToast(getString(R.string.patient_card_protocol_needed));
+				} else {
+					PatientRequestManager.addPatientCard(mContext, patId, patName, patIdCard, patPhone, selectedCard.getCardType(),
+							cardNo, addCardResultListener);
+				}
+			} else if (view == patTvgotoCardHandler) {
+				Bundle bundle = new Bundle();
+				bundle.putLong(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+				bundle.putString(PatientContants.BUNDLE_DATA_PAT_NAME, patName);
+				bundle.putString(PatientContants.BUNDLE_DATA_PAT_IDCARD, patIdCard);
+				bundle.putString(PatientContants.BUNDLE_DATA_PAT_PHONE, patPhone);
+				IntentUtils.startActivity(mContext, ROUTE_CARD_TRANSACT, bundle);
+			} else if (helpProtocol == null) {
+				PatientRequestManager.getCardAddHelp(mContext, new PatientCardAddActivityClosure(PatientCardAddActivity.this, false));
+			} else {
+				openAddCardHelpActvity(helpProtocol);
+			}
+		}
 	};
 
 	@Override
-	public native void onItemSeleted(AdapterView<?> parent, View view, int position,
-			long id);
+	public void onItemSeleted(AdapterView<?> parent, View view, int position,
+			long id) {
+		selectedCard = cardTypeList.get(position);
+		setCardNoListSelectViewStatus(selectedCard);
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+		getCardType();
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		return patId != 0;
+	}
 
 	@Override
-	protected native void onSaveInstanceState(Bundle outState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+		outState.putString(PatientContants.BUNDLE_DATA_PAT_NAME, patName);
+		outState.putString(PatientContants.BUNDLE_DATA_PAT_IDCARD, patIdCard);
+		outState.putString(PatientContants.BUNDLE_DATA_PAT_PHONE, patPhone);
+	}
 
 	// 获取就诊卡的类型
-	private native void getCardType();
+	private void getCardType() {
+		PatientRequestManager.getCardTypeList(this, new PatientCardAddActivityClosure2(this));
+	}
 
 	private IHttpRequestListener<PatientCardAddRes> addCardResultListener = new IHttpRequestListener() {
 		static {
@@ -258,27 +348,72 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native void onFail(String code, String message);
+		public void onFail(String code, String message) {
+			showShortToast(message);
+		}
 
-		public native void onSuccess(PatientCardAddRes response,
-				List<PatientCardAddRes> responseList, String other);
+		public void onSuccess(PatientCardAddRes response,
+				List<PatientCardAddRes> responseList, String other) {
+			Integer reStatus = response == null ? null : response.getReStatus();
+			if (reStatus != null && reStatus == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_RECHARGE) {
+				showShortToast(getString(R.string.patient_card_status_recharge));
+			} else if (reStatus != null && reStatus == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_CHECK) {
+				showShortToast(getString(R.string.patient_card_status_check));
+			} else {
+				showShortToast(getString(R.string.patient_card_added));
+			}
+			EventBus.getDefault().post(new PatientCardRefreshEvent());
+			setResult(RESULT_OK);
+			finish();
+		}
 
 		@Override
-		public native void onSuccess(Object response, List responseList, String other);
+		public void onSuccess(Object response, List responseList, String other) {
+			onSuccess((PatientCardAddRes) response, (List<PatientCardAddRes>) responseList, other);
+		}
 	};
 
 	// 初始化 就诊卡卡号的 相关界面信息
-	private native void setCardNoListSelectViewStatus(PatientCardTypeListRes tmpCard);
+	private void setCardNoListSelectViewStatus(PatientCardTypeListRes tmpCard) {
+		int byHospital = "1".equals(tmpCard.getCanGetByHospital()) ? View.VISIBLE : View.GONE;
+		patIvAddCardNo.setVisibility(byHospital);
+		patTvCardAddGetAcount.setVisibility(byHospital);
+		patTvgotoCardHandler.setVisibility("1".equals(tmpCard.getCanCreateCard()) ? View.VISIBLE : View.GONE);
+		patTvAddCardNo.setText("1".equals(tmpCard.getIsIdCard()) ? patIdCard : "");
+	}
 
 	// 展示就诊卡 卡号的list 供选择
-	private native void showCardListDialog();
+	private void showCardListDialog() {
+		List<PatientCardAddRes> cardNoList = cardNoMap.get(selectedCard.getCardType());
+		CardNoWheelAdapter adapter = new CardNoWheelAdapter(this);
+		adapter.setDataList(cardNoList);
+		List<MultiWheelBaseAdapter<PatientCardAddRes>> adapters = new ArrayList<MultiWheelBaseAdapter<PatientCardAddRes>>();
+		adapters.add(adapter);
+		new MultiWheelDialog<PatientCardAddRes>(this, adapters, new PatientCardAddActivityClosure5(this, cardNoList)).show();
+	}
 
-	private native void queryCardListHttp();
+	private void queryCardListHttp() {
+		if (selectedCard != null) {
+			PatientRequestManager.getHospitalCardList(this, patId, patName, patIdCard, patPhone, selectedCard.getCardType(),
+					new PatientCardAddActivityClosure4(this));
+		}
+	}
 
-	private native void openAddCardHelpActvity(String cardProtocal);
+	private void openAddCardHelpActvity(String cardProtocal) {
+		Intent intent = new Intent(this, PatientCardAddHelpActivity.class);
+		intent.putExtra(PatientContants.BUNDLE_DATA_PC_HELP, cardProtocal);
+		startActivity(intent);
+	}
 
-	private native void updateCardAddPotocol(boolean protocalAgree);
+	private void updateCardAddPotocol(boolean protocalAgree) {
+		SharedPreferencesUtil.setData(PatientContants.SHAREDPREFERENCES_PAT_CARD_ADD_PROTOCOL, protocalAgree);
+		patTvAddCardSettedLabel.setSelected(protocalAgree);
+		patTvAddCardSettedLabel.setText(protocalAgree ? R.string.patient_card_protocol_agreed : R.string.patient_card_protocol_not_agreed);
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		unregisterLoginObserver(this);
+		super.onDestroy();
+	}
 }

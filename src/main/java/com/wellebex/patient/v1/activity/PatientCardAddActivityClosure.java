@@ -20,10 +20,25 @@ class PatientCardAddActivityClosure implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        if (!isBackGround) {
+            PatientCardAddActivity.access$200(activity);
+            activity.showShortToast(errorMessage);
+        }
+    }
 
-    public native void onSuccess(PatientCardAddHelpRes patientCardAddHelpRes, List<PatientCardAddHelpRes> list, String str);
+    public void onSuccess(PatientCardAddHelpRes patientCardAddHelpRes, List<PatientCardAddHelpRes> list, String str) {
+        PatientCardAddActivity.access$002(activity, patientCardAddHelpRes == null ? null : patientCardAddHelpRes.getHelpUrl());
+        if (!isBackGround) {
+            PatientCardAddActivity.access$200(activity);
+            if (PatientCardAddActivity.access$000(activity) != null) {
+                PatientCardAddActivity.access$100(activity, PatientCardAddActivity.access$000(activity));
+            }
+        }
+    }
 
     @Override
-    public native void onSuccess(Object response, List list, String str);
+    public void onSuccess(Object response, List list, String str) {
+        onSuccess((PatientCardAddHelpRes) response, (List<PatientCardAddHelpRes>) list, str);
+    }
 }

@@ -1,6 +1,10 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
+import com.wellebex.base.view.CustomSpinnperItem;
+import android.widget.ArrayAdapter;
+import android.view.View;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardTypeListRes;
 
@@ -18,10 +22,34 @@ class PatientCardAddActivityClosure2 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        PatientCardAddActivity.access$1700(activity);
+        PatientCardAddActivity.access$2000(activity, PatientCardAddActivity.access$1900()).setOnClickListener(new PatientCardAddActivityClosure2x1(this));
+    }
 
-    public native void onSuccess(PatientCardTypeListRes patientCardTypeListRes, List<PatientCardTypeListRes> list, String str);
+    public void onSuccess(PatientCardTypeListRes patientCardTypeListRes, List<PatientCardTypeListRes> list, String str) {
+        PatientCardAddActivity.access$200(activity);
+        if (list == null || list.isEmpty()) {
+            PatientCardAddActivity.access$400(activity, PatientCardAddActivity.access$300());
+            return;
+        }
+        PatientCardAddActivity.access$600(activity, PatientCardAddActivity.access$500());
+        PatientCardAddActivity.access$700(activity).setVisibility(View.VISIBLE);
+        PatientCardAddActivity.access$802(activity, list);
+        List<String> names = new ArrayList<String>();
+        List<CustomSpinnperItem> items = new ArrayList<CustomSpinnperItem>();
+        for (PatientCardTypeListRes type : list) {
+            names.add(type.getCardName());
+            items.add(new CustomSpinnperItem(String.valueOf(type.getCardType()), type.getCardName()));
+        }
+        PatientCardAddActivity.access$1002(activity, new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, names));
+        PatientCardAddActivity.access$900(activity).setDataSetAdapter(items, list.get(0).getCardType(), null, activity);
+        PatientCardAddActivity.access$1102(activity, list.get(0));
+        PatientCardAddActivity.access$2900(activity, list.get(0));
+    }
 
     @Override
-    public native void onSuccess(Object response, List list, String str);
+    public void onSuccess(Object response, List list, String str) {
+        onSuccess((PatientCardTypeListRes) response, (List<PatientCardTypeListRes>) list, str);
+    }
 }

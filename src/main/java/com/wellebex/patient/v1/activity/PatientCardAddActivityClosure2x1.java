@@ -17,5 +17,7 @@ class PatientCardAddActivityClosure2x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientCardAddActivity.access$1800(outer.activity);
+    }
 }

@@ -1,6 +1,8 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.patient.PatientCardTypeListRes;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardAddRes;
 
@@ -18,10 +20,23 @@ class PatientCardAddActivityClosure4 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        activity.showShortToast(errorMessage);
+    }
 
-    public native void onSuccess(PatientCardAddRes patientCardAddRes, List<PatientCardAddRes> list, String str);
+    public void onSuccess(PatientCardAddRes patientCardAddRes, List<PatientCardAddRes> list, String str) {
+        if (list == null || list.isEmpty()) {
+            activity.showShortToast(activity.getString(R.string.patient_card_add_none_found));
+            return;
+        }
+        PatientCardTypeListRes card = PatientCardAddActivity.access$1100(activity);
+        PatientCardAddActivity.access$3000(activity).put(card.getCardType(), list);
+        PatientCardAddActivity.access$2900(activity, card);
+        PatientCardAddActivity.access$2800(activity);
+    }
 
     @Override
-    public native void onSuccess(Object response, List list, String str);
+    public void onSuccess(Object response, List list, String str) {
+        onSuccess((PatientCardAddRes) response, (List<PatientCardAddRes>) list, str);
+    }
 }

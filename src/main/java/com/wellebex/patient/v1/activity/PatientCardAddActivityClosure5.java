@@ -19,5 +19,8 @@ class PatientCardAddActivityClosure5 implements IWheelDialogSelectListener {
     }
 
     @Override
-    public native void onConfirmed(String selectContent, String[] selectPositionIDs);
+    public void onConfirmed(String selectContent, String[] selectPositionIDs) {
+        PatientCardAddActivity.access$2600(activity).setText(selectContent);
+        PatientCardAddActivity.access$3102(activity, selectPositionIDs);
+    }
 }

@@ -15,5 +15,7 @@ class PatientCardAddActivityClosure6x2 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        PatientCardAddActivity.access$2100(outer.this$0, false);
+    }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.view.CustomWebView;
@@ -23,20 +25,40 @@ public class PatientCardAddHelpActivity extends WellebexBaseActivity {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.patient_activity_card_add_help;
+	}
 
 	@Override
-	protected native void initBundle(Bundle bundle);
+	protected void initBundle(Bundle bundle) {
+		if (bundle != null) {
+			helpUrl = bundle.getString(PatientContants.BUNDLE_DATA_PC_HELP);
+		}
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		if (!getInitData()) {
+			finish();
+			return;
+		}
+		wellebexToolBar.setTitle(R.string.patient_card_protocol_title);
+		protocolContentWebview.setContent(helpUrl);
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		return helpUrl != null;
+	}
 
 	@Override
-	protected native void onSaveInstanceState(Bundle outState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(PatientContants.BUNDLE_DATA_PC_HELP, helpUrl);
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		super.onDestroy();
+	}
 
 }

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.R;
+import android.content.Context;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
@@ -126,27 +130,41 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.patient_activity_card_detail;
+	}
 
 	@Override
-	protected native void initBundle(Bundle bundle);
-
-	@Override
-	protected native void initLayout();
-
-	private native boolean getInitData();
-
-	@Override
-	protected native void onSaveInstanceState(Bundle outState);
-
-	private OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
-		static {
-			fixHelper.fixfunc(new int[]{923, 1});
+	protected void initBundle(Bundle bundle) {
+		if (bundle != null) {
+			patId = bundle.getLong(PatientContants.BUNDLE_DATA_PAT_ID);
+			pcId = bundle.getLong(PatientContants.BUNDLE_DATA_PC_ID);
 		}
+	}
 
-		@Override
-		public native void onClickEffective(View view);
-	};
+	@Override
+	protected void initLayout() {
+		if (!getInitData()) {
+			finish();
+			return;
+		}
+		registerLoginObserver(this);
+		wellebexToolBar.setTitle(R.string.patient_card_detail_title);
+		initData();
+	}
+
+	private boolean getInitData() {
+		return patId != 0 && pcId != 0;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+		outState.putLong(PatientContants.BUNDLE_DATA_PC_ID, pcId);
+	}
+
+	private OnClickEffectiveListener viewOnClickListener = new PatientCardDetailActivity$2(this);
 
 	private IHttpRequestTimeListener<PatientCardListRes> getCardNewDetailListener = new IHttpRequestTimeListener() {
 		static {
@@ -154,29 +172,64 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native void onFail(String code, String message);
+		public void onFail(String code, String message) {
+			showShortToast(message);
+		}
 
-		public native void onSuccess(PatientCardListRes response,
+		public void onSuccess(PatientCardListRes response,
 				List<PatientCardListRes> responseList, String time,
-				String timeNow, String other);
+				String timeNow, String other) {
+			if (response == null) {
+				return;
+			}
+			cardData = response;
+			patTvCardItemName.setText(response.getPatCardName());
+			patTvCardItemNo.setText(response.getPatCardNo());
+			patTvCardItemInsurence.setText(insuranceText(PatientCardDetailActivity.this, response));
+			patRcbDetailInsurence.setVisibility("1".equals(response.getPsvFlag()) ? View.GONE : View.VISIBLE);
+		}
 
 		@Override
-		public native void onSuccess(Object response, List responseList, String time,
-				String timeNow, String other);
+		public void onSuccess(Object response, List responseList, String time,
+				String timeNow, String other) {
+			onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) responseList, time, timeNow, other);
+		}
 	};
 
 	// 初始化UI
-	private native void initData();
+	private void initData() {
+		PatientRequestManager.getPatientCardDetail(this, patId, pcId, new PatientCardDetailActivityClosure(this));
+	}
+
+	/** 医保状态：已加入（及加入时间）或未加入 */
+	static String insuranceText(Context context, PatientCardListRes card) {
+		if (!"1".equals(card.getPsvFlag())) {
+			return context.getString(R.string.patient_card_insurance_none);
+		}
+		return context.getString(R.string.patient_card_insurance_joined, card.getPsvTime() == null ? "" : card.getPsvTime());
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == PatientContants.REQUEST_CODE_AUTH_CARD && resultCode == RESULT_OK) {
+			initData();
+		}
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		unregisterLoginObserver(this);
+		super.onDestroy();
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+		initData();
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 }

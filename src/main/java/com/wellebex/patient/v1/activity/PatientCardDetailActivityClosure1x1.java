@@ -17,5 +17,7 @@ class PatientCardDetailActivityClosure1x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientCardDetailActivity.access$1300(outer.activity);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class PatientCardDetailActivityClosure2x1 extends MaterialDialog.ButtonCallback {
@@ -15,5 +16,14 @@ class PatientCardDetailActivityClosure2x1 extends MaterialDialog.ButtonCallback 
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        PatientCardDetailActivity activity = outer.this$0;
+        long patId = PatientCardDetailActivity.access$1600(activity);
+        long pcId = PatientCardDetailActivity.access$1700(activity);
+        if (outer.release) {
+            PatientRequestManager.unbindCard(activity, patId, pcId, new PatientCardDetailActivityClosure2x1x1(this));
+        } else {
+            PatientRequestManager.joinInsurance(activity, patId, pcId, new PatientCardDetailActivityClosure2x1x1(this));
+        }
+    }
 }

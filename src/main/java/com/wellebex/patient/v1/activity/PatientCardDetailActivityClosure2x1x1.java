@@ -1,6 +1,10 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientCardRefreshEvent;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -17,10 +21,24 @@ class PatientCardDetailActivityClosure2x1x1 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        outer.outer.this$0.showShortToast(errorMessage);
+    }
 
-    public native void onSuccess(Boolean bool, List<Boolean> list, String str);
+    public void onSuccess(Boolean bool, List<Boolean> list, String str) {
+        PatientCardDetailActivity activity = outer.outer.this$0;
+        EventBus.getDefault().post(new PatientCardRefreshEvent());
+        if (outer.outer.release) {
+            activity.showShortToast(activity.getString(R.string.patient_card_unbound));
+            activity.finish();
+        } else {
+            PatientRequestManager.getPatientCardDetail(activity, PatientCardDetailActivity.access$1600(activity),
+                    PatientCardDetailActivity.access$1700(activity), PatientCardDetailActivity.access$1800(activity));
+        }
+    }
 
     @Override
-    public native void onSuccess(Object response, List list, String str);
+    public void onSuccess(Object response, List list, String str) {
+        onSuccess((Boolean) response, (List<Boolean>) list, str);
+    }
 }

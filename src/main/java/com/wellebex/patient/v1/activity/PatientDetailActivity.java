@@ -9,6 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.R;
+import com.afollestad.materialdialogs.MaterialDialog;
+import android.view.LayoutInflater;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -75,7 +81,13 @@ public class PatientDetailActivity extends WellebexBaseActivity implements IPati
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (patSwbDetailDefault.isToggleOn()) {
+                showConfirm(R.string.patient_detail_default_cancel_confirm, new PatientDetailActivityClosure2x2(PatientDetailActivity.this));
+            } else {
+                showConfirm(R.string.patient_detail_default_set_confirm, new PatientDetailActivityClosure2x1(PatientDetailActivity.this));
+            }
+        }
     };
 
 
@@ -85,7 +97,14 @@ public class PatientDetailActivity extends WellebexBaseActivity implements IPati
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == patLlDetailIdNum) {
+                Intent intent = new Intent(mContext, PatientIdCardModifyActivity.class);
+                intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patListData.getPatId());
+                intent.putExtra(PatientContants.BUNDLE_DATA_PAT_IDCARD, patientData == null ? null : patientData.getIdCardNo());
+                startActivityForResult(intent, PatientContants.REQUEST_CODE_MODIFY_IDNUM);
+            }
+        }
     };
 
 
@@ -95,7 +114,12 @@ public class PatientDetailActivity extends WellebexBaseActivity implements IPati
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() == R.id.patient_menu_delete) {
+                showConfirm(R.string.patient_detail_delete_confirm, new PatientDetailActivityClosure4x1(PatientDetailActivity.this));
+            }
+            return true;
+        }
     };
 
     private IHttpRequestListener<Boolean> operationDefaultCardListener = new IHttpRequestListener<Boolean>() {
@@ -104,10 +128,14 @@ public class PatientDetailActivity extends WellebexBaseActivity implements IPati
         }
 
         @Override
-        public native void onFail(String errorCode, String message);
+        public void onFail(String errorCode, String message) {
+            showShortToast(message);
+        }
 
         @Override
-        public native void onSuccess(Boolean result, List<Boolean> resultList, String response);
+        public void onSuccess(Boolean result, List<Boolean> resultList, String response) {
+            getPatCardList();
+        }
     };
 
     // binds the native method bodies of this class
@@ -190,68 +218,195 @@ public class PatientDetailActivity extends WellebexBaseActivity implements IPati
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.patient_activity_detail;
+    }
 
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        registerLoginObserver(this);
+        EventBus.getDefault().register(this);
+        wellebexToolBar.setTitle(R.string.patient_detail_title);
+        wellebexToolBar.inflateMenu(R.menu.patient_menu_detail);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        initDetailView();
+        getHttpPatDetail();
+    }
 
-    private native void initDetailView();
+    private void initDetailView() {
+        patSwbDetailDefault.setOnClickListener(onToggleChangeListener);
+        patSwbDetailDefault.setToggleOn("1".equals(patListData.getDefaultPatFlag()));
+        patLlDetailPhone.setOnClickListener(viewOnClickListener);
+        patLlDetailIdNum.setOnClickListener(viewOnClickListener);
+    }
 
     /**
      * 获取控件相关数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return patListData != null;
+    }
 
 
-    private native void getHttpPatDetail();
+    private void getHttpPatDetail() {
+        PatientRequestManager.getPatientDetail(this, patListData.getPatId(), new PatientDetailActivityClosure(this));
+    }
 
-    private native void getPatCardList();
+    private void getPatCardList() {
+        PatientRequestManager.getPatientCardList(this, patListData.getPatId(), new PatientDetailActivityClosure5(this));
+    }
 
 
-    protected native void doResultEvent(List<PatientCardListRes> patientCardListResList);
+    protected void doResultEvent(List<PatientCardListRes> patientCardListResList) {
+        patCardListLllist.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(this);
+        for (PatientCardListRes card : patientCardListResList) {
+            View row = inflater.inflate(R.layout.patient_item_detail_card, patCardListLllist, false);
+            ((TextView) row.findViewById(R.id.pat_tv_card_item_name)).setText(card.getPatCardName());
+            ((TextView) row.findViewById(R.id.pat_tv_card_item_no)).setText(card.getPatCardNo());
+            TextView status = (TextView) row.findViewById(R.id.pat_tv_card_item_status);
+            Integer reStatus = card.getReStatus();
+            if (reStatus != null && reStatus == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_RECHARGE) {
+                status.setText(R.string.patient_card_status_recharge);
+            } else if (reStatus != null && reStatus == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_CHECK) {
+                status.setText(R.string.patient_card_status_check);
+            } else if ("1".equals(card.getDefaultFlag())) {
+                status.setText(R.string.patient_card_status_default);
+            }
+            TextView defaultButton = (TextView) row.findViewById(R.id.pat_tv_card_item_default);
+            if ("1".equals(card.getDefaultFlag())) {
+                defaultButton.setText(R.string.patient_card_default_cancel);
+                defaultButton.setOnClickListener(new PatientDetailActivityClosure8(this, card));
+            } else if ("1".equals(card.getCanDefaultFlag())) {
+                defaultButton.setText(R.string.patient_card_default_set);
+                defaultButton.setOnClickListener(new PatientDetailActivityClosure7(this, card));
+            } else {
+                defaultButton.setVisibility(View.GONE);
+            }
+            row.setOnClickListener(new PatientDetailActivityClosure6(this, card));
+            row.setOnLongClickListener(new PatientDetailActivityClosure9(this, card));
+            patCardListLllist.addView(row);
+        }
+        View add = inflater.inflate(R.layout.patient_item_detail_card_add, patCardListLllist, false);
+        add.setOnClickListener(new PatientDetailActivityClosure10(this));
+        patCardListLllist.addView(add);
+        patLlDetailBottom.setVisibility(View.VISIBLE);
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        patTvDetailName.setText(patientData.getPatName());
+        Integer sex = patientData.getSex();
+        patTvDetailSex.setText(sex == null ? "" : getString(sex == 2 ? R.string.patient_sex_female : R.string.patient_sex_male));
+        patTvDetailBirth.setText(patientData.getBirthday());
+        patTvDetailRelation.setText(getChkRelation(patientData.getRelation()));
+        patTvDetailPhone.setText(patientData.getPhoneNo());
+        patTvDetailIdNum.setText(patientData.getIdCardNo());
+        boolean child = "1".equals(patientData.getChildFlag());
+        patLlDetailChild.setVisibility(child ? View.VISIBLE : View.GONE);
+        patTvDetailGuardianName.setText(patientData.getGuardianName());
+        patTvDetailGuardianIdNum.setText(patientData.getGuardianIdCardNo());
+        patSwbDetailDefault.setToggleOn("1".equals(patientData.getDefaultPatFlag()));
+        getPatCardList();
+    }
 
-    private native String getChkRelation(String chkRelation);
+    /** 关系码（字典 RELATION：1 本人 … 5 其他）的文字 */
+    private String getChkRelation(String chkRelation) {
+        String[] relations = getResources().getStringArray(R.array.patient_relations);
+        try {
+            return relations[Integer.parseInt(chkRelation) - 1];
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 
-    private native void itemOnLongClickListener(PatientCardListRes itemData);
+    private void itemOnLongClickListener(PatientCardListRes itemData) {
+        showConfirm(R.string.patient_card_unbind_confirm, new PatientDetailActivityClosure11(this, itemData.getPcId()));
+    }
 
-    private native void onItemClickListener(PatientCardListRes itemData);
+    private void onItemClickListener(PatientCardListRes itemData) {
+        Intent intent = new Intent(this, PatientCardDetailActivity.class);
+        intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patListData.getPatId());
+        intent.putExtra(PatientContants.BUNDLE_DATA_PC_ID, itemData.getPcId());
+        startActivity(intent);
+    }
+
+    /** 确认对话框，确定时回调 callback */
+    void showConfirm(int content, MaterialDialog.ButtonCallback callback) {
+        new MaterialDialog.Builder(this)
+                .content(content)
+                .positiveText(R.string.patient_sure)
+                .negativeText(R.string.patient_cancel)
+                .callback(callback)
+                .show();
+    }
 
     /**
      * 取消默认就诊人
      */
     @Override
-    public native void cancelDefault(PatientCardListRes itemData);
+    public void cancelDefault(PatientCardListRes itemData) {
+        showConfirm(R.string.patient_card_default_cancel_confirm, new PatientDetailActivityClosure12(this, itemData));
+    }
 
     /**
      * 设置默认就诊人
      */
     @Override
-    public native void setDefault(PatientCardListRes itemData);
+    public void setDefault(PatientCardListRes itemData) {
+        showConfirm(R.string.patient_card_default_set_confirm, new PatientDetailActivityClosure13(this, itemData));
+    }
 
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && (requestCode == PatientContants.REQUEST_CODE_MODIFY_PHONE
+                || requestCode == PatientContants.REQUEST_CODE_AUTH_CARD || requestCode == PatientContants.REQUEST_CODE_MODIFY_IDNUM)) {
+            getHttpPatDetail();
+        }
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            patListData = savedInstanceState.getParcelable(PatientContants.BUNDLE_DATA_PAT_DETAIL);
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(PatientContants.BUNDLE_DATA_PAT_DETAIL, patListData);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        unregisterLoginObserver(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        getHttpPatDetail();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     /**
      * 就诊人卡 删除、编辑、添加、修改 刷新
      */
-    public native void onEventMainThread(PatientCardRefreshEvent event);
+    public void onEventMainThread(PatientCardRefreshEvent event) {
+        getPatCardList();
+    }
 }

@@ -18,8 +18,20 @@ class PatientDetailActivityClosure implements IHttpRequestListener<PatientDetail
     }
 
     @Override
-    public native void onFail(String errorCode, String message);
+    public void onFail(String errorCode, String message) {
+        PatientDetailActivity.access$700(activity);
+        PatientDetailActivity.access$1000(activity, PatientDetailActivity.access$900()).setOnClickListener(new PatientDetailActivityClosure1x1(this));
+    }
 
     @Override
-    public native void onSuccess(PatientDetailRes patientDetailRes, List<PatientDetailRes> patientDetailResList, String result);
+    public void onSuccess(PatientDetailRes patientDetailRes, List<PatientDetailRes> patientDetailResList, String result) {
+        PatientDetailActivity.access$000(activity);
+        if (patientDetailRes == null) {
+            PatientDetailActivity.access$600(activity, PatientDetailActivity.access$500());
+            return;
+        }
+        PatientDetailActivity.access$200(activity, PatientDetailActivity.access$100());
+        PatientDetailActivity.access$302(activity, patientDetailRes);
+        PatientDetailActivity.access$400(activity);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class PatientDetailActivityClosure11 extends MaterialDialog.ButtonCallback {
@@ -18,5 +19,8 @@ class PatientDetailActivityClosure11 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        PatientRequestManager.unbindCard(activity, PatientDetailActivity.access$1200(activity).getPatId(), patCardId,
+                new PatientDetailActivityClosure11x1(this));
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -18,8 +19,13 @@ class PatientDetailActivityClosure11x1
     }
 
     @Override
-    public native void onSuccess(Boolean result, List<Boolean> resultList, String response);
+    public void onSuccess(Boolean result, List<Boolean> resultList, String response) {
+        parent.activity.showShortToast(parent.activity.getString(R.string.patient_card_unbound));
+        PatientDetailActivity.access$1500(parent.activity);
+    }
 
     @Override
-    public native void onFail(String errorCode, String message);
+    public void onFail(String errorCode, String message) {
+        parent.activity.showShortToast(message);
+    }
 }

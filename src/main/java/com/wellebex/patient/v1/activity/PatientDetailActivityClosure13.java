@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -19,5 +20,8 @@ class PatientDetailActivityClosure13 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        PatientRequestManager.setDefaultCard(activity, itemData.getPatId(), itemData.getPcId(), true,
+                PatientDetailActivity.access$1600(activity));
+    }
 }

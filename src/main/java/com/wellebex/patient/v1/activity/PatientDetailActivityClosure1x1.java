@@ -18,5 +18,7 @@ class PatientDetailActivityClosure1x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientDetailActivity.access$800(parent.activity);
+    }
 }

@@ -17,8 +17,13 @@ class PatientDetailActivityClosure2x2x1 implements IHttpRequestListener<Boolean>
     }
 
     @Override
-    public native void onFail(String errorCode, String message);
+    public void onFail(String errorCode, String message) {
+        parent.parent.showShortToast(message);
+    }
 
     @Override
-    public native void onSuccess(Boolean result, List<Boolean> resultList, String response);
+    public void onSuccess(Boolean result, List<Boolean> resultList, String response) {
+        PatientDetailActivity.access$1100(parent.parent).setToggleOn(false);
+        PatientDetailActivity.access$1200(parent.parent).setDefaultPatFlag("0");
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
@@ -18,8 +19,12 @@ class PatientDetailActivityClosure5 implements IHttpRequestListener<PatientCardL
     }
 
     @Override
-    public native void onFail(String errorCode, String message);
+    public void onFail(String errorCode, String message) {
+        activity.showShortToast(message);
+    }
 
     @Override
-    public native void onSuccess(PatientCardListRes patientCardListRes, List<PatientCardListRes> patientCardListResList, String result);
+    public void onSuccess(PatientCardListRes patientCardListRes, List<PatientCardListRes> patientCardListResList, String result) {
+        activity.doResultEvent(patientCardListResList == null ? new ArrayList<PatientCardListRes>() : patientCardListResList);
+    }
 }

@@ -21,5 +21,7 @@ class PatientDetailActivityClosure6 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientDetailActivity.access$1300(activity, card);
+    }
 }

@@ -21,5 +21,7 @@ class PatientDetailActivityClosure7 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        activity.setDefault(card);
+    }
 }

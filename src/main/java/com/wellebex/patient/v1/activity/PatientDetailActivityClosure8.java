@@ -21,5 +21,7 @@ class PatientDetailActivityClosure8 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        activity.cancelDefault(card);
+    }
 }

@@ -20,5 +20,8 @@ class PatientDetailActivityClosure9
     }
 
     @Override
-    public native boolean onLongClick(View view);
+    public boolean onLongClick(View view) {
+        PatientDetailActivity.access$1400(activity, card);
+        return true;
+    }
 }

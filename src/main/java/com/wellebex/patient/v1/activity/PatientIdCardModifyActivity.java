@@ -6,6 +6,9 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
@@ -32,7 +35,16 @@ public class PatientIdCardModifyActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            String idCardNo = access$000(PatientIdCardModifyActivity.this).getText().toString().trim();
+            if (idCardNo.isEmpty()) {
+                showShortToast(getString(R.string.patient_idcard_empty));
+            } else {
+                PatientRequestManager.modifyIdCardNo(mContext, access$100(PatientIdCardModifyActivity.this), idCardNo,
+                        new PatientIdCardModifyActivityClosure1x1(PatientIdCardModifyActivity.this));
+            }
+            return true;
+        }
     };
 
     // binds the native method bodies of this class
@@ -49,29 +61,61 @@ public class PatientIdCardModifyActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.patient_activity_idcard_modify;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        registerLoginObserver(this);
+        wellebexToolBar.setTitle(R.string.patient_idcard_title);
+        wellebexToolBar.inflateMenu(R.menu.patient_menu_save);
+        wellebexToolBar.setOnMenuItemClickListener(OnMenuItemClickListener);
+        patTvModifyPhoneTitle.setText(R.string.patient_idcard_label);
+        noticeTvTitle.setText(R.string.patient_idcard_notice_title);
+        noticeTvContent.setText(R.string.patient_idcard_notice_content);
+        patTvModifyPhone.setText(idNum);
+    }
 
 
     /**
      * 获取控件相关数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return patId != 0;
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+        outState.putString(PatientContants.BUNDLE_DATA_PAT_IDCARD, idNum);
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            patId = savedInstanceState.getLong(PatientContants.BUNDLE_DATA_PAT_ID);
+            idNum = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PAT_IDCARD);
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        unregisterLoginObserver(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.netbus.v1.response.patient.PatientCardAddRes;
 import com.wellebex.ui.wheel.AbstractWheel;
@@ -32,17 +33,35 @@ public class CardNoWheelAdapter extends MultiWheelBaseAdapter<PatientCardAddRes>
 	}
 
 	@Override
-	public native int getItemsCount();
+	public int getItemsCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 
 
 	@Override
-	public native View getItem(int index, View cachedView, ViewGroup parent);
+	public View getItem(int index, View cachedView, ViewGroup parent) {
+		ViewHolder holder;
+		if (cachedView == null) {
+			cachedView = inflater.inflate(R.layout.patient_item_card_no_wheel, parent, false);
+			holder = new ViewHolder();
+			holder.cardNoTV = (TextView) cachedView.findViewById(R.id.card_no_t_v);
+			holder.crtDateTV = (TextView) cachedView.findViewById(R.id.crt_date_t_v);
+			cachedView.setTag(holder);
+		} else {
+			holder = (ViewHolder) cachedView.getTag();
+		}
+		holder.cardNoTV.setText(dataList.get(index).getPatCardNo());
+		holder.crtDateTV.setText(dataList.get(index).getCrtDate());
+		return cachedView;
+	}
 
 
 
 
 	@Override
-	protected native CharSequence getItemText(int index);
+	protected CharSequence getItemText(int index) {
+		return dataList.get(index).getPatCardNo();
+	}
 
 	@Override
 	public void setDataList(List<PatientCardAddRes> viewData) {
@@ -55,8 +74,10 @@ public class CardNoWheelAdapter extends MultiWheelBaseAdapter<PatientCardAddRes>
 	}
 
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue, int curIndex,
-	 List<MultiWheelBaseAdapter<PatientCardAddRes>> adapterList , LinearLayout itemContainer);
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int curIndex,
+	 List<MultiWheelBaseAdapter<PatientCardAddRes>> adapterList , LinearLayout itemContainer) {
+		// 只有一级，不联动
+	}
 
 
 	private class ViewHolder {

@@ -31,18 +31,26 @@ public class PatientCardWheelAdapter extends MultiWheelBaseAdapter<PatientCardLi
 
 
 	@Override
-	public native int getItemsCount();
+	public int getItemsCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 
 
 	@Override
-	public native View getItem(int index, View cachedView, ViewGroup parent);
+	public View getItem(int index, View cachedView, ViewGroup parent) {
+		return super.getItem(index, cachedView, parent);
+	}
 
 	@Override
-	protected native CharSequence getItemText(int index);
+	protected CharSequence getItemText(int index) {
+		return dataList.get(index).getPatCardName() + " " + dataList.get(index).getPatCardNo();
+	}
 
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue, int curIndex,
-						  List<MultiWheelBaseAdapter<PatientCardListRes>> adapterList , LinearLayout itemContainer);
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int curIndex,
+						  List<MultiWheelBaseAdapter<PatientCardListRes>> adapterList , LinearLayout itemContainer) {
+		// 只有一级，不联动
+	}
 
 	@Override
 	public List<PatientCardListRes> getDataList() {

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import android.view.LayoutInflater;
 import com.wellebex.netbus.v1.response.patient.PatientListRes;
 import com.wellebex.patient.v1.listener.IPatientSelectEditClickListener;
 
@@ -41,21 +43,57 @@ public class PatientListForSelectAdapter extends BaseAdapter {
 		this.clickListener = clickListener;
 	}
 
-	public native void setSelectedPositiion(int position);
+	public void setSelectedPositiion(int position) {
+		selectedPosition = position;
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return patientList == null ? 0 : patientList.size();
+	}
 
-	public native PatientListRes getItem_2(int position);
-
-	@Override
-	public native Object getItem(int position);
-
-	@Override
-	public native long getItemId(int position);
+	public PatientListRes getItem_2(int position) {
+		return patientList.get(position);
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public Object getItem(int position) {
+		return getItem_2(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return getItem_2(position).getPatId();
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.patient_item_select, parent, false);
+			holder = new ViewHolder();
+			holder.patIvPatItemSelect = (ImageView) convertView.findViewById(R.id.pat_iv_pat_item_select);
+			holder.patTvPatItemName = (TextView) convertView.findViewById(R.id.pat_tv_pat_item_name);
+			holder.patTvPatItemInsurence = (TextView) convertView.findViewById(R.id.pat_tv_pat_item_insurence);
+			holder.patTvPatItemCard = (TextView) convertView.findViewById(R.id.pat_tv_pat_item_card);
+			holder.patTvPatItemCardType = (TextView) convertView.findViewById(R.id.pat_tv_pat_item_card_type);
+			holder.patLLItemCardContainer = convertView.findViewById(R.id.pat_l_l_item_card_container);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		PatientListRes item = getItem_2(position);
+		holder.patIvPatItemSelect.setSelected(position == selectedPosition);
+		holder.patTvPatItemName.setText(item.getPatName());
+		holder.patTvPatItemInsurence.setVisibility("1".equals(item.getPsvFlag()) ? View.VISIBLE : View.GONE);
+		boolean hasCard = showPatCard && item.getPatCardNo() != null;
+		holder.patLLItemCardContainer.setVisibility(hasCard ? View.VISIBLE : View.GONE);
+		holder.patTvPatItemCard.setText(item.getPatCardNo());
+		holder.patTvPatItemCardType.setText(item.getPatCardName());
+		convertView.findViewById(R.id.pat_tv_pat_item_edit).setOnClickListener(new PatientListForSelectAdapterClosure(this, item, position));
+		return convertView;
+	}
 
 	private class ViewHolder {
 		public ImageView patIvPatItemSelect;

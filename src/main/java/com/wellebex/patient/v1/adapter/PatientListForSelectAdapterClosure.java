@@ -24,5 +24,7 @@ class PatientListForSelectAdapterClosure extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientListForSelectAdapter.access$100(adapter).onEditClick(patientData, position);
+    }
 }

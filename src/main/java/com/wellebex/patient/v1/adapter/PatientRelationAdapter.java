@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import android.view.LayoutInflater;
 
 import java.util.List;
 
@@ -28,21 +30,46 @@ public class PatientRelationAdapter extends BaseAdapter {
 		this.relationList = relationList;
 	}
 
-	public native void clickPosition(int position);
+	public void clickPosition(int position) {
+		clickPosition = position;
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return relationList == null ? 0 : relationList.size();
+	}
 
-	public native String getItem_2(int position);
-
-	@Override
-	public native Object getItem(int position);
-
-	@Override
-	public native long getItemId(int position);
+	public String getItem_2(int position) {
+		return relationList.get(position);
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public Object getItem(int position) {
+		return getItem_2(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.patient_item_relation, parent, false);
+			holder = new ViewHolder();
+			holder.patIvRelationChoosed = (ImageView) convertView.findViewById(R.id.pat_iv_relation_choosed);
+			holder.patTvRelation = (TextView) convertView.findViewById(R.id.pat_tv_relation);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		holder.patTvRelation.setText(getItem_2(position));
+		holder.patIvRelationChoosed.setVisibility(position == clickPosition ? View.VISIBLE : View.INVISIBLE);
+		return convertView;
+	}
 
 	private class ViewHolder {
 		public ImageView patIvRelationChoosed;

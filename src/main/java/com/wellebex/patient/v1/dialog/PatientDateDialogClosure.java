@@ -19,5 +19,9 @@ class PatientDateDialogClosure extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientDateDialog.access$000(dialog).onDateSelected(PatientDateDialog.access$100(dialog),
+                PatientDateDialog.access$200(dialog), PatientDateDialog.access$300(dialog));
+        dialog.dismiss();
+    }
 }

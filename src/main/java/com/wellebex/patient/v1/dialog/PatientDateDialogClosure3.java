@@ -17,5 +17,7 @@ class PatientDateDialogClosure3 implements OnWheelClickedListener {
     }
 
     @Override
-    public native void onItemClicked(AbstractWheel wheel, int item);
+    public void onItemClicked(AbstractWheel wheel, int item) {
+        wheel.setCurrentItem(item, true);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.dialog;
 
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.adapter.PatientWheelAdapter;
 import com.wellebex.ui.wheel.AbstractWheel;
 import com.wellebex.ui.wheel.OnWheelChangedListener;
 
@@ -18,6 +19,9 @@ class PatientDateDialogClosure4 implements OnWheelChangedListener {
     }
 
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+        PatientDateDialog.access$102(dialog, ((PatientWheelAdapter) wheel.getViewAdapter()).getItemText(newValue).toString());
+        PatientDateDialog.access$400(dialog);
+    }
 
 }

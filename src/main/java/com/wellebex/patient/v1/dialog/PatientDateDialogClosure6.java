@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.dialog;
 
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.adapter.PatientWheelAdapter;
 import com.wellebex.ui.wheel.AbstractWheel;
 import com.wellebex.ui.wheel.OnWheelChangedListener;
 
@@ -17,5 +18,8 @@ class PatientDateDialogClosure6 implements OnWheelChangedListener {
     }
 
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+        PatientDateDialog.access$202(dialog, ((PatientWheelAdapter) wheel.getViewAdapter()).getItemText(newValue).toString());
+        PatientDateDialog.access$400(dialog);
+    }
 }

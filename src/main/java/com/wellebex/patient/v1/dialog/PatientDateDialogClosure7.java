@@ -17,6 +17,8 @@ class PatientDateDialogClosure7 implements OnWheelClickedListener {
     }
 
     @Override
-    public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+    public void onItemClicked(AbstractWheel wheel, int itemIndex) {
+        wheel.setCurrentItem(itemIndex, true);
+    }
 
 }

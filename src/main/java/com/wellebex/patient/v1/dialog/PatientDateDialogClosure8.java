@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.dialog;
 
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.adapter.PatientWheelAdapter;
 import com.wellebex.ui.wheel.AbstractWheel;
 import com.wellebex.ui.wheel.OnWheelChangedListener;
 
@@ -17,5 +18,7 @@ class PatientDateDialogClosure8 implements OnWheelChangedListener {
     }
 
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+        PatientDateDialog.access$302(dialog, ((PatientWheelAdapter) wheel.getViewAdapter()).getItemText(newValue).toString());
+    }
 }

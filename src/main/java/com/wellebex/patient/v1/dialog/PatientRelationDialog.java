@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
+import java.util.ArrayList;
+import com.wellebex.patient.v1.adapter.PatientWheelAdapter;
 import com.wellebex.netbus.v1.config.db.SysEnumDB;
 import com.wellebex.patient.v1.listener.IPatientChildAddListener;
 import com.wellebex.ui.wheel.WheelVerticalView;
@@ -96,8 +98,44 @@ public class PatientRelationDialog extends AlertDialog {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.patient_dialog_relation);
+        patDialogWVOne = (WheelVerticalView) findViewById(R.id.pat_dialog_w_v_one);
+        patDialogWVTwo = (WheelVerticalView) findViewById(R.id.pat_dialog_w_v_two);
+        patDialogOK = (TextView) findViewById(R.id.pat_dialog_o_k);
+        patDialogCancel = (TextView) findViewById(R.id.pat_dialog_cancel);
+        patDialogOK.setOnClickListener(new PatientRelationDialogClosure(this));
+        patDialogCancel.setOnClickListener(new PatientRelationDialogClosure2(this));
+        initWheelView();
+    }
 
     /** 初始化关系wheel */
-    private native void initWheelView();
+    private void initWheelView() {
+        List<String> relations = new ArrayList<String>();
+        for (SysEnumDB relation : relationList) {
+            relations.add(relation.getEnumValue());
+        }
+        patDialogWVOne.setViewAdapter(new PatientWheelAdapter(mContext, relations));
+        patDialogWVOne.addClickingListener(new PatientRelationDialogClosure3(this));
+        patDialogWVOne.addChangingListener(new PatientRelationDialogClosure4(this));
+        selectedRelation = relationList.isEmpty() ? null : relationList.get(0);
+        hasIdNumArray = hasIdNumOptions(mContext, selectedRelation);
+        selectedHasID = hasIdNumArray.get(0);
+        patDialogWVTwo.setViewAdapter(new PatientWheelAdapter(mContext, hasIdNumArray));
+        patDialogWVTwo.addChangingListener(new PatientRelationDialogClosure4x1(new PatientRelationDialogClosure4(this)));
+    }
+
+    /** 是否有身份证的选项：子女可以没有（儿童），其他关系都有 */
+    static List<String> hasIdNumOptions(Context context, SysEnumDB relation) {
+        List<String> options = new ArrayList<String>();
+        options.add(context.getString(R.string.patient_relation_has_id));
+        if (relation != null && RELATION_CHILD.equals(relation.getEnumCode())) {
+            options.add(context.getString(R.string.patient_relation_no_id));
+        }
+        return options;
+    }
+
+    /** 字典 RELATION 中子女的码 */
+    private static final String RELATION_CHILD = "3";
 }

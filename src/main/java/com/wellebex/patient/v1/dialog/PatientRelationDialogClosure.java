@@ -19,5 +19,9 @@ class PatientRelationDialogClosure extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientRelationDialog.access$000(dialog).onRelationSelected(PatientRelationDialog.access$100(dialog),
+                PatientRelationDialog.access$200(dialog));
+        dialog.dismiss();
+    }
 }

@@ -19,5 +19,7 @@ class PatientRelationDialogClosure2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        dialog.dismiss();
+    }
 }

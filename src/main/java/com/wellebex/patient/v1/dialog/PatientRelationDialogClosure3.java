@@ -17,5 +17,7 @@ class PatientRelationDialogClosure3 implements OnWheelClickedListener {
     }
 
     @Override
-    public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+    public void onItemClicked(AbstractWheel wheel, int itemIndex) {
+        wheel.setCurrentItem(itemIndex, true);
+    }
 }

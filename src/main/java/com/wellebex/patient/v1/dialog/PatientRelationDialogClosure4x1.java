@@ -13,7 +13,9 @@ class PatientRelationDialogClosure4x1 implements OnWheelChangedListener {
     }
 
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+        PatientRelationDialog.access$202(parent.dialog, (String) PatientRelationDialog.access$500(parent.dialog).get(newValue));
+    }
 
     PatientRelationDialogClosure4x1(PatientRelationDialogClosure4 parent) {
         this.parent = parent;

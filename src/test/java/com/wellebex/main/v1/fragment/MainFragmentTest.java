@@ -52,6 +52,16 @@ public class MainFragmentTest extends ServerTest {
         Servers.await(this::loaded);
     }
 
+    /** The grid position of the function (the server's menu puts functions of other packages between them). */
+    private int position(String appCode) {
+        GridView grid = view(R.id.main_navi_grid);
+        int i = 0;
+        while (!appCode.equals(((NaviItemDB) grid.getItemAtPosition(i)).getAppCode())) {
+            i++;
+        }
+        return i;
+    }
+
     private static NaviItemDB navi(String appCode, String linkType, String link) {
         NaviItemDB item = new NaviItemDB();
         item.setAppCode(appCode);
@@ -74,7 +84,7 @@ public class MainFragmentTest extends ServerTest {
         server = Servers.start(app);
         ((MainFragment) activity.getSupportFragmentManager().findFragmentById(com.wellebex.R.id.wellebex_main_container)).onRefresh();
         Servers.await(this::loaded);
-        first = (NaviItemDB) this.<GridView>view(R.id.main_navi_grid).getItemAtPosition(0);
+        first = (NaviItemDB) this.<GridView>view(R.id.main_navi_grid).getItemAtPosition(position("hosintro"));
         assertEquals(server.url() + "/img/navi_intro.png", first.getImg());
         assertEquals(2, ((BannerPagerAdatper) this.<ViewPager>view(R.id.banner_view_pager).getAdapter()).getRealCount());
     }
@@ -83,7 +93,7 @@ public class MainFragmentTest extends ServerTest {
     public void gridItemOpensItsWebPage() throws Exception {
         home();
         GridView grid = view(R.id.main_navi_grid);
-        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, 1, 1);
+        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, position("guide"), 1);
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(server.url() + "/page/guide", page.getDataString());

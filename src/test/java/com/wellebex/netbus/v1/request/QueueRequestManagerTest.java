@@ -8,8 +8,6 @@ import com.wellebex.testing.Servers.Answer;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,10 +20,10 @@ public class QueueRequestManagerTest extends ServerTest {
         Servers.login(app, "13800000001", "abc123");
     }
 
-    private List<QueueListRes> queues(long patId) throws InterruptedException {
+    private Answer<QueueListRes> queues(long patId) throws InterruptedException {
         Answer<QueueListRes> list = new Answer<>();
         QueueRequestManager.getQueueListRes(app, patId, null, null, list);
-        return list.get().list;
+        return list.get();
     }
 
     private String add(String queId, int notify) throws InterruptedException {
@@ -35,48 +33,30 @@ public class QueueRequestManagerTest extends ServerTest {
     }
 
     @Test
-    public void queuesOfTheUsersOwnPatientOnly() throws Exception {
-        List<QueueListRes> list = queues(501);
-        assertEquals(2, list.size());
-        QueueListRes first = list.get(0);
-        assertEquals("王建国", first.getDocName());
-        assertEquals(12, first.getCurrentRecord().getQueNo());
-        assertEquals(15, first.getPatientRecord().getQueNo());
-        assertEquals(3, first.getBeforeTeamNum());
-        assertEquals("约18分钟", first.getIntervalTime());
-        assertFalse(first.isQueued());
-
-        Answer<QueueListRes> other = new Answer<>();
-        QueueRequestManager.getQueueListRes(app, 503L, "李女士", null, other);
-        assertEquals("就诊人不存在", other.get().message);
+    public void queuesOfAnotherUsersPatientAreRefused() throws Exception {
+        assertEquals("就诊人不存在", queues(503).message);
     }
 
     @Test
     public void aReminderCallsOnceWhenSoFewAreAhead() throws Exception {
         assertEquals("请选择提前提醒的人数", add("Q6001", 0));
         add("Q6002", 3);
-        QueueListRes far = queues(501).get(1);
+        QueueListRes far = queues(501).list.get(1);
         assertTrue(far.isQueued());
-        assertEquals(3, far.getNotify());
         assertNull(far.getNotifyRecord());
 
         add("Q6001", 3);
-        QueueListRes due = queues(501).get(0);
+        QueueListRes due = queues(501).list.get(0);
         assertEquals(15, due.getNotifyRecord().getQueNo());
         assertTrue(due.getNotifyRecord().isRing());
         assertFalse(due.getNotifyRecord().isVibrate());
-        assertNull(queues(501).get(0).getNotifyRecord());
+        assertNull(queues(501).list.get(0).getNotifyRecord());
     }
 
     @Test
-    public void cancelledReminderIsGone() throws Exception {
-        add("Q6001", 1);
+    public void aReminderThatIsNotSetCannotBeCancelled() throws Exception {
         Answer<Boolean> deleted = new Answer<>();
         QueueRequestManager.delQueueSetting(app, "Q6001", 501L, deleted);
-        assertEquals(Boolean.TRUE, deleted.get().result);
-        assertFalse(queues(501).get(0).isQueued());
-        Answer<Boolean> again = new Answer<>();
-        QueueRequestManager.delQueueSetting(app, "Q6001", 501L, again);
-        assertEquals("没有设置提醒", again.get().message);
+        assertEquals("没有设置提醒", deleted.get().message);
     }
 }

@@ -1,10 +1,13 @@
 package com.wellebex;
 
 import android.support.v7.widget.Toolbar;
+import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.core.util.IntentUtils;
 import com.wellebex.main.v1.config.MenuItemConfig;
 import com.wellebex.main.v1.entity.config.MenuItemConfigEntity;
 import com.wellebex.main.v1.fragment.MainFragment;
@@ -28,6 +31,15 @@ public class MainActivity extends WellebexBaseActivity {
         for (MenuItemConfigEntity item : MenuItemConfig.getMenuItemConfig(this)) {
             wellebexToolBar.getMenu().add(Menu.NONE, item.getMenuId(), Menu.NONE, item.toString()).setIcon(item.getMenuLogo());
         }
+        wellebexToolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (item.getItemId() == R.id.wellebex_main_menu_my_wiki) {
+                    IntentUtils.startActivity(MainActivity.this, "com.wellebex.wiki.v1.activity.MyWikiListActivity", (Bundle) null);
+                }
+                return true;
+            }
+        });
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.wellebex_main_container, new MainFragment()).commit();
     }

@@ -76,6 +76,15 @@ public class PagedListDataModel<T> {
         listView.setResultSize(pageInfo.getListLength());
     }
 
+    /**
+     * 请求的一页没有取到：可以再次加载
+     */
+    public void loadFail() {
+        pageInfo.loadFail();
+        listView.stopPullRefresh();
+        listView.setResultSize(pageInfo.getListLength());
+    }
+
     public boolean hasMore() {
         return pageInfo.hasMore();
     }

@@ -12,6 +12,7 @@ import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.menu.AboutMsgRes;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.menu.HelpMsgRes;
+import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 
 public class MenuRequestManager extends BaseRequestManager {
@@ -20,6 +21,7 @@ public class MenuRequestManager extends BaseRequestManager {
     private static final String SUB_CODE_103 = "103";// 获取全部客服的电话号码
     private static final String SUB_CODE_104 = "104";// 获取帮助信息
     private static final String SUB_CODE_105 = "105";// 获取升级信息
+    private static final String SUB_CODE_106 = "106";// 获取分享信息
 
     private static final int TERMINAL_TYPE_ANDROID = 1;// 安卓端类型
     private static final int TERMINAL_TYLE_USER = 0;// 用户版本
@@ -89,6 +91,21 @@ public class MenuRequestManager extends BaseRequestManager {
         }
         CloudUtil.ajaxPost(serverUrl, param, getRestRequestHeader(true), context, new CommonCallBack(callback), UpgradeMsgRes.class, getBaseSecurityConfig());
 
+    }
+
+    /**
+     * 获取分享信息
+     *
+     * @param shareType 分享的内容类型，如 article
+     * @param shareId   分享的内容的Id
+     */
+    public static void getShareInfoRes(Context context, String shareType, long shareId,
+                                       IHttpRequestListener<MenuShareRes> callback) {
+        String serverUrl = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", SUB_CODE_106);
+        BaseJSONObject param = new BaseJSONObject();
+        param.put("shareType", shareType);
+        param.put("shareId", shareId);
+        CloudUtil.ajaxPost(serverUrl, param, getRestRequestHeader(true), context, new CommonCallBack(callback), MenuShareRes.class, getBaseSecurityConfig());
     }
 
 }

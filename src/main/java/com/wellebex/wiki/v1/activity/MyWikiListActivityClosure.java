@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.wiki.WikiMyArticleListRes;
+import com.wellebex.wiki.v1.viewholder.WikiMyArticleViewHolder;
 
 class MyWikiListActivityClosure implements ViewHolderCreator<WikiMyArticleListRes> {
     final MyWikiListActivity activity;
@@ -17,5 +18,7 @@ class MyWikiListActivityClosure implements ViewHolderCreator<WikiMyArticleListRe
     }
 
     @Override
-    public native ViewHolderBase<WikiMyArticleListRes> createViewHolder(int position);
+    public ViewHolderBase<WikiMyArticleListRes> createViewHolder(int position) {
+        return new WikiMyArticleViewHolder();
+    }
 }

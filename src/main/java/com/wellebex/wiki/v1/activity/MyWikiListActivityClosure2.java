@@ -1,10 +1,12 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.netbus.v1.response.wiki.WikiMyArticleListRes;
 
 /**
  * listView item点击事件.
@@ -23,5 +25,11 @@ class MyWikiListActivityClosure2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        WikiMyArticleListRes item = (WikiMyArticleListRes) MyWikiListActivity.access$000(activity).getViewItem(position - 1);
+        activity.startActivity(new Intent(activity, WikiArticleDetailActivity.class)
+                .putExtra(WikiArticleDetailActivity.EXTRA_ARTICLE_ID, item.getKnlId())
+                .putExtra(WikiArticleDetailActivity.EXTRA_ARTICLE_NAME, item.getTitle())
+                .putExtra(WikiArticleDetailActivity.EXTRA_BOARD_ID, item.getBoardType()));
+    }
 }

@@ -22,8 +22,13 @@ class MyWikiListActivityClosure3
   }
 
   @Override
-  public native void onFail(String type, String msg);
-  
+  public void onFail(String type, String msg) {
+    MyWikiListActivity.access$000(activity).loadFail();
+    activity.showShortToast(msg);
+  }
+
   @Override
-  public native void onSuccess(WikiMyArticlePageListRes response, List<WikiMyArticlePageListRes> httpJsonResultList, String httpResult);
+  public void onSuccess(WikiMyArticlePageListRes response, List<WikiMyArticlePageListRes> httpJsonResultList, String httpResult) {
+    MyWikiListActivity.access$000(activity).loadMoreData(isRefresh, response.getKnowleggeVoList(), response.getTotal());
+  }
 }

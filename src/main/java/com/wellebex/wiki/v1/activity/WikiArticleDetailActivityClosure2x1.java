@@ -18,5 +18,7 @@ class WikiArticleDetailActivityClosure2x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        WikiArticleDetailActivity.access$1500(requestListener.activity);
+    }
 }

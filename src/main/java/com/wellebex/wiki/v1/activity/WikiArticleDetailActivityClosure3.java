@@ -19,8 +19,16 @@ class WikiArticleDetailActivityClosure3
   }
 
   @Override
-  public native void onFail(String type, String msg);
-  
+  public void onFail(String type, String msg) {
+    WikiArticleDetailActivity.access$1300(activity);
+  }
+
   @Override
-  public native void onSuccess(Boolean boo, List<Boolean> booList, String httpResult);
+  public void onSuccess(Boolean boo, List<Boolean> booList, String httpResult) {
+    if (Boolean.TRUE.equals(boo)) {
+      WikiArticleDetailActivity.access$1800(activity);
+    } else {
+      WikiArticleDetailActivity.access$1300(activity);
+    }
+  }
 }

@@ -2,8 +2,11 @@ package com.wellebex.wiki.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.wiki.v1.event.FavArticleUpdateEvent;
 
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 class WikiArticleDetailActivityClosure4
   implements IHttpRequestListener<Boolean>
@@ -19,8 +22,13 @@ class WikiArticleDetailActivityClosure4
   }
 
   @Override
-  public native void onFail(String type, String msg);
-  
+  public void onFail(String type, String msg) {
+    activity.showShortToast(msg);
+  }
+
   @Override
-  public native void onSuccess(Boolean boo, List<Boolean> booList, String httpResult);
+  public void onSuccess(Boolean boo, List<Boolean> booList, String httpResult) {
+    EventBus.getDefault().post(new FavArticleUpdateEvent());
+    WikiArticleDetailActivity.access$1800(activity);
+  }
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
+import com.wellebex.umeng.manager.ShareContentManager;
 
 import java.util.List;
 
@@ -12,18 +13,27 @@ class WikiArticleDetailActivityClosure6x1
   implements IHttpRequestListener<MenuShareRes>
 {
   final Toolbar.OnMenuItemClickListener menuListener;
+  final WikiArticleDetailActivity activity;
 
   static {
     fixHelper.fixfunc(new int[]{4801, 4802, 4803});
   }
 
-  WikiArticleDetailActivityClosure6x1(Toolbar.OnMenuItemClickListener menuListener) {
+  WikiArticleDetailActivityClosure6x1(Toolbar.OnMenuItemClickListener menuListener, WikiArticleDetailActivity activity) {
     this.menuListener = menuListener;
+    this.activity = activity;
   }
 
   @Override
-  public native void onFail(String type, String msg);
-  
+  public void onFail(String type, String msg) {
+    activity.showShortToast(msg);
+  }
+
   @Override
-  public native void onSuccess(MenuShareRes response, List<MenuShareRes> httpJsonResultList, String httpResult);
+  public void onSuccess(MenuShareRes response, List<MenuShareRes> httpJsonResultList, String httpResult) {
+    WikiArticleDetailActivity.access$2002(activity, response);
+    ShareContentManager manager = new ShareContentManager(activity, response.getTitle(), response.getContent(), response.getUrl());
+    WikiArticleDetailActivity.access$402(activity, manager);
+    manager.showShareBoard();
+  }
 }

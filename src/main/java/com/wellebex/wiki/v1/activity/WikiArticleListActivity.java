@@ -13,9 +13,13 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
+import com.wellebex.core.adapter.PagedListDataModel;
+import com.wellebex.netbus.v1.request.WikiRequestManager;
 import com.wellebex.netbus.v1.response.wiki.WikiArticleClassifyRes;
 import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
 import com.wellebex.ui.jazzyviewpager.JazzyViewPager;
+import com.wellebex.wiki.R;
+import com.wellebex.wiki.v1.fragment.WikiArticleListFragment;
 import com.astuetz.PagerSlidingTabStrip;
 
 import java.util.List;
@@ -24,6 +28,10 @@ import java.util.List;
  * 文章列表
  */
 public class WikiArticleListActivity extends WellebexBaseActivity {
+
+    public static final String EXTRA_MODULE_ID = "wikiModuleId";
+    public static final String EXTRA_MODULE_NAME = "wikiModuleName";
+    public static final String EXTRA_BOARD_ID = "wikiBoardId";
 
     @InjectView
     private Toolbar wellebexToolBar;
@@ -129,25 +137,78 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
 
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wiki_main_article_list;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            wikiModuleId = savedInstanceState.getLong(EXTRA_MODULE_ID);
+            wikiModuleName = savedInstanceState.getString(EXTRA_MODULE_NAME);
+            wikiBoardId = savedInstanceState.getLong(EXTRA_BOARD_ID);
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        wellebexToolBar.setTitle(wikiModuleName);
+        wellebexToolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
+        wellebexToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        getWikiArticleList();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(EXTRA_MODULE_ID, wikiModuleId);
+        outState.putString(EXTRA_MODULE_NAME, wikiModuleName);
+        outState.putLong(EXTRA_BOARD_ID, wikiBoardId);
+    }
 
-    private native boolean getInitData();
+    /**
+     * 没有指定模块时（如首页功能区打开）为医院的健康百科
+     */
+    private boolean getInitData() {
+        if (wikiModuleName == null || wikiModuleName.isEmpty()) {
+            wikiModuleName = getString(R.string.wiki_module_name);
+        }
+        return false;
+    }
 
     /**
      * 获取文章列表请求
      */
-    private native void getWikiArticleList();
+    private void getWikiArticleList() {
+        WikiRequestManager.getWikiArticleListRes(this, wikiModuleId, wikiBoardId, PagedListDataModel.PAGE_SIZE,
+                new WikiArticleListActivityClosure(this));
+    }
 
-    private native void initWikiArticleList();
+    private void initWikiArticleList() {
+        WikiArticleListAdapter adapter = new WikiArticleListAdapter(getSupportFragmentManager());
+        wikiArticleViewPager.setAdapter(adapter);
+        wikiArticleTabView.setViewPager(wikiArticleViewPager);
+        wikiArticleTabView.setOnPageChangeListener(pageChangeListener);
+        wikiArticleViewPager.post(new WikiArticleListActivityWikiArticleListAdapterClosure(adapter, this));
+    }
+
+    /**
+     * 第一页文章所属的分类：wikiBoardId 的分类，没有时第一个
+     */
+    int getBoardIndex() {
+        for (int i = 0; wikiArticleClassifyList != null && i < wikiArticleClassifyList.size(); i++) {
+            if (wikiArticleClassifyList.get(i).getMetaId() == wikiBoardId) {
+                return i;
+            }
+        }
+        return 0;
+    }
 
     //当前显示的文章下标
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -155,14 +216,18 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
             fixHelper.fixfunc(new int[]{3959, 3960, 3961});
         }
 
+        // 标签栏自己跟随翻页，这里不再处理
         @Override
-        public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
 
         @Override
-        public native void onPageSelected(int position);
+        public void onPageSelected(int position) {
+        }
 
         @Override
-        public native void onPageScrollStateChanged(int state);
+        public void onPageScrollStateChanged(int state) {
+        }
     };
 
     class WikiArticleListAdapter extends FragmentPagerAdapter {
@@ -175,24 +240,50 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
             super(fm);
         }
 
-        private native WellebexBaseFragment getFragment();
+        private WellebexBaseFragment getFragment() {
+            return new WikiArticleListFragment();
+        }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            WellebexBaseFragment fragment = getFragment();
+            Bundle args = new Bundle();
+            args.putLong(WikiArticleListFragment.ARG_META_ID, wikiArticleClassifyList.get(position).getMetaId());
+            args.putLong(EXTRA_BOARD_ID, access$1300(WikiArticleListActivity.this));
+            args.putLong(EXTRA_MODULE_ID, access$1400(WikiArticleListActivity.this));
+            args.putString(EXTRA_MODULE_NAME, access$1500(WikiArticleListActivity.this));
+            fragment.setArguments(args);
+            if (position == getBoardIndex()) {
+                ((WikiArticleListFragment) fragment).setFirstPage(wikiArticleDigestList, total);
+            }
+            return fragment;
+        }
 
         @Override
-        public native CharSequence getPageTitle(int position);
+        public CharSequence getPageTitle(int position) {
+            return wikiArticleClassifyList.get(position).getName();
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return wikiArticleClassifyList == null ? 0 : wikiArticleClassifyList.size();
+        }
 
         @Override
-        public native boolean isViewFromObject(View view, Object obj);
+        public boolean isViewFromObject(View view, Object obj) {
+            return super.isViewFromObject(view, obj);
+        }
 
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
+        }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object obj = super.instantiateItem(container, position);
+            access$1600(WikiArticleListActivity.this).setObjectForPosition(obj, position);
+            return obj;
+        }
     }
 }

@@ -18,5 +18,7 @@ class WikiArticleListActivityClosure1x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        WikiArticleListActivity.access$1000(requestListener.activity);
+    }
 }

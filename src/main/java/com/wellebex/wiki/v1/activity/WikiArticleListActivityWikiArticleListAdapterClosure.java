@@ -4,15 +4,23 @@ import com.ali.fixHelper;
 
 class WikiArticleListActivityWikiArticleListAdapterClosure implements Runnable {
     final WikiArticleListActivity.WikiArticleListAdapter adapter;
+    final WikiArticleListActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{3949, 1});
     }
 
-    WikiArticleListActivityWikiArticleListAdapterClosure(WikiArticleListActivity.WikiArticleListAdapter adapter) {
+    WikiArticleListActivityWikiArticleListAdapterClosure(WikiArticleListActivity.WikiArticleListAdapter adapter,
+                                                         WikiArticleListActivity activity) {
         this.adapter = adapter;
+        this.activity = activity;
     }
 
+    /**
+     * 显示第一页文章所属的分类
+     */
     @Override
-    public native void run();
+    public void run() {
+        WikiArticleListActivity.access$1600(activity).setCurrentItem(activity.getBoardIndex(), false);
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.wellebex.MainActivity;
 import com.wellebex.base.view.RefreshAndMoreListView;
+import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
 import com.wellebex.netbus.v1.request.WikiRequestManager;
 import com.wellebex.netbus.v1.response.wiki.WikiMyArticleListRes;
 import com.wellebex.netbus.v1.response.wiki.WikiMyArticlePageListRes;
@@ -105,6 +106,23 @@ public class WikiArticleDetailActivityTest extends ServerTest {
         assertEquals("感冒", row.getTitle());
         assertEquals("常见疾病", row.getTopBoardName());
         reopen("已收藏");
+    }
+
+    @Test
+    public void myFavouritesAskForALoginAndFollowIt() throws Exception {
+        ActivityController<MyWikiListActivity> my = Robolectric.buildActivity(MyWikiListActivity.class).setup();
+        Servers.await(() -> shadowOf(my.get()).peekNextStartedActivity() != null);
+        assertEquals("com.wellebex.user.v1.activity.UserLoginActivity",
+                shadowOf(my.get()).getNextStartedActivity().getComponent().getClassName());
+
+        Servers.login(app, "13800000001", "abc123");
+        Answer<Boolean> added = new Answer<>();
+        WikiRequestManager.addFavArticle(app, 103, added);
+        added.get();
+        UserInfoProxyImpl.notifyUserStatus(true);
+        loaded((RefreshAndMoreListView) my.get().findViewById(R.id.my_wiki_lv_list), 1);
+        UserInfoProxyImpl.notifyUserStatus(false);
+        assertTrue(my.get().isFinishing());
     }
 
     @Test

@@ -1,16 +1,16 @@
 package com.wellebex;
 
-import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.core.util.IntentUtils;
 import com.wellebex.main.v1.config.MenuItemConfig;
 import com.wellebex.main.v1.entity.config.MenuItemConfigEntity;
 import com.wellebex.main.v1.fragment.MainFragment;
-import com.wellebex.search.v1.activity.SearchMainActivity;
 
 /**
  * 启动页：标题栏（菜单来自 raw 菜单配置，按菜单项的 id 打开其页面）与首页
@@ -34,14 +34,29 @@ public class MainActivity extends WellebexBaseActivity {
         wellebexToolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                if (item.getItemId() == R.id.wellebex_main_menu_search) {
-                    startActivity(new Intent(MainActivity.this, SearchMainActivity.class));
-                    return true;
+                String screen = menuScreen(item.getItemId());
+                if (screen == null) {
+                    return false;
                 }
-                return false;
+                IntentUtils.startActivity(MainActivity.this, screen, (Bundle) null);
+                return true;
             }
         });
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.wellebex_main_container, new MainFragment()).commit();
+    }
+
+    /**
+     * @return 菜单项打开的页面（类名）
+     */
+    private static String menuScreen(int menuId) {
+        switch (menuId) {
+            case R.id.wellebex_main_menu_search:
+                return "com.wellebex.search.v1.activity.SearchMainActivity";
+            case R.id.wellebex_main_menu_my_wiki:
+                return "com.wellebex.wiki.v1.activity.MyWikiListActivity";
+            default:
+                return null;
+        }
     }
 }

@@ -1,10 +1,13 @@
 package com.wellebex;
 
+import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.view.MenuItem;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.core.util.IntentUtils;
 import com.wellebex.main.v1.config.MenuItemConfig;
 import com.wellebex.main.v1.entity.config.MenuItemConfigEntity;
 import com.wellebex.main.v1.fragment.MainFragment;
@@ -25,8 +28,15 @@ public class MainActivity extends WellebexBaseActivity {
     @Override
     protected void initLayout() {
         wellebexToolBar.setTitle(R.string.app_name);
-        for (MenuItemConfigEntity item : MenuItemConfig.getMenuItemConfig(this)) {
-            wellebexToolBar.getMenu().add(Menu.NONE, item.getMenuId(), Menu.NONE, item.toString()).setIcon(item.getMenuLogo());
+        for (final MenuItemConfigEntity item : MenuItemConfig.getMenuItemConfig(this)) {
+            wellebexToolBar.getMenu().add(Menu.NONE, item.getMenuId(), Menu.NONE, item.toString()).setIcon(item.getMenuLogo())
+                    .setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+                        @Override
+                        public boolean onMenuItemClick(MenuItem menuItem) {
+                            IntentUtils.startActivity(MainActivity.this, item.getMenuAction(), (Bundle) null);
+                            return true;
+                        }
+                    });
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.wellebex_main_container, new MainFragment()).commit();

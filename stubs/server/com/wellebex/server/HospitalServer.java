@@ -39,7 +39,8 @@
  * password, login_type 7 an SMS/voice code, login_type 8 an auto-login token) gives an access_token, a
  * refresh_token and a new one-use autoLogin_token; a refresh gives a new pair and ends the old one, a
  * logout ends both. Calls send the token in the header "access_token"; a call that needs the user and
- * has none gets kind 401, like an unknown token. A code (six digits) is the last one sent to a phone,
+ * has none gets kind 401, like an unknown token. A new phone registers with a code sent to it and a password
+ * (udb/10001/101). A code (six digits) is the last one sent to a phone,
  * serves once and for five minutes; no SMS goes out: lastCode(phone) tells it.
  */
 package com.wellebex.server;

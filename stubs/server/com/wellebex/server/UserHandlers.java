@@ -35,8 +35,9 @@ final class UserHandlers {
     static void register(HospitalServer s) {
         s.onOpen("udb/10001/100", call -> device(s, call));
         s.onOpen("udb/auth/token", call -> token(s, call));
-        s.onOpen("udb/10001/103", call -> sendLoginCode(s, call));
-        s.onOpen("udb/10001/104", call -> sendLoginCode(s, call));
+        s.onOpen("udb/10001/101", call -> register(s, call));
+        s.onOpen("udb/10001/103", call -> sendCode(s, opt(call.body, "phoneNo")));
+        s.onOpen("udb/10001/104", call -> sendCode(s, opt(call.body, "phoneNo")));
         s.onOpen("udb/10001/109", call -> loginCount(s, call));
         s.on("udb/10001/105", call -> logout(s, call));
         s.on("udb/10007/100", call -> new JSONObject(s.user(call), INFO));
@@ -169,12 +170,22 @@ final class UserHandlers {
         return true;
     }
 
-    private static Object sendLoginCode(HospitalServer s, Call call) throws Exception {
+    /** A new account: a phone that no user has, the code sent to it and a password of 6 to 16 characters. */
+    private static Object register(HospitalServer s, Call call) throws Exception {
         String phone = opt(call.body, "phoneNo");
-        if (phone != null && phone.matches("1\\d{10}") && s.userByPhone(phone) == null) {
-            throw new Reply(KIND_FAIL, "该手机号未注册");
+        if (s.userByPhone(phone) != null) {
+            throw new Reply(KIND_FAIL, "该手机号已注册");
         }
-        return sendCode(s, phone);
+        if (!useCode(s, phone, opt(call.body, "verifyCode"))) {
+            throw new Reply(KIND_FAIL, WRONG_CODE);
+        }
+        String password = s.decryptPassword(call.body.getString("password"));
+        if (password.length() < 6 || password.length() > 16) {
+            throw new Reply(KIND_FAIL, "密码为6到16位");
+        }
+        s.data.getJSONArray("users").put(new JSONObject().put("usId", String.valueOf(s.newId())).put("phoneNo", phone)
+                .put("password", password).put("nickname", "").put("sex", 0).put("isMarry", 0));
+        return null;
     }
 
     private static Object loginCount(HospitalServer s, Call call) throws Exception {

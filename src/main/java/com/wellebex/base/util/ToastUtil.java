@@ -26,6 +26,14 @@ import com.github.johnpersano.supertoasts.SuperToast.OnDismissListener;
  */
 public class ToastUtil {
 
+    public static void showToast(Context context, String msg) {
+        showCustomToast(context, msg);
+    }
+
+    public static void showToast(Context context, int msgId) {
+        showCustomToast(context, msgId);
+    }
+
     public static void showCustomToast(Context context, String textRes) {
         showCustomToast(context, textRes, Animations.FADE, Background.BLACK);
     }

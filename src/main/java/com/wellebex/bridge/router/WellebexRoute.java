@@ -1,5 +1,6 @@
 package com.wellebex.bridge.router;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.wellebex.core.app.DataManager;
@@ -15,6 +16,11 @@ public class WellebexRoute {
     }
 
     public static void jump(String route, Bundle extras) {
-        IntentUtils.startActivity(DataManager.getInstance().getApplicationContext(), route, extras);
+        jump(DataManager.getInstance().getApplicationContext(), route, extras);
+    }
+
+    /** 从 context 打开页面 */
+    public static void jump(Context context, String route, Bundle extras) {
+        IntentUtils.startActivity(context, route, extras);
     }
 }

@@ -50,6 +50,8 @@ public class MenuItemConfig {
                         menuItemConfig.setMenuName(resources.getIdentifier(pullParser.nextText(), "string", context.getPackageName()));
                     } else if ("menuLogo".equals(name)) {
                         menuItemConfig.setMenuLogo(resources.getIdentifier(pullParser.nextText(), "drawable", context.getPackageName()));
+                    } else if ("menuAction".equals(name)) {
+                        menuItemConfig.setMenuAction(pullParser.nextText());
                     }
                     break;
                 case XmlPullParser.END_TAG:

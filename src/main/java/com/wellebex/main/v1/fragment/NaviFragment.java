@@ -42,6 +42,8 @@ public abstract class NaviFragment extends WellebexBaseFragment {
 
     /** 导航菜单的链接类型：link 是网址 */
     private static final String LINK_TYPE_URL = "URL";
+    /** 登录页（路由即类名） */
+    private static final String ROUTE_USER_LOGIN = "com.wellebex.user.v1.activity.UserLoginActivity";
 
     @InjectView
     private GridView mainNaviGrid;
@@ -120,6 +122,7 @@ public abstract class NaviFragment extends WellebexBaseFragment {
         String nativeAction = actions.getNaviAction(item.getAppCode(), false);
         if (actions.isNaviNeedPower(item.getAppCode()) && Handler_String.isBlank(BaseRequestManager.getAccessToken())) {
             showToast(getString(R.string.wellebex_main_navi_need_login));
+            IntentUtils.startActivity(mParent, ROUTE_USER_LOGIN, (Bundle) null);
         } else if (LINK_TYPE_URL.equals(item.getLinkType())) {
             openWeb(item.getLink());
         } else if (!Handler_String.isBlank(nativeAction)) {

@@ -145,6 +145,20 @@ public class UserRequestManager extends BaseRequestManager {
     }
 
     /**
+     * DESC:  注册：手机号、发到该手机的验证码与密码
+     */
+    public static void userRegisterRes(Context mContext, String phoneNo, String verifyCode, String password, final IHttpRequestListener<Boolean> successListener) {
+        String areaId = "10001";
+        String url = WellebexUrlManager.getUdbBusUrl(areaId,SUB_CODE_101);
+        //body
+        BaseJSONObject params = new BaseJSONObject();
+        params.put("phoneNo", phoneNo);
+        params.put("verifyCode", verifyCode);
+        params.put("password", getPublicKeySignature(password));
+        CloudUtil.ajaxPost(url, params, getUdbRequestHeader(true), mContext, new CommonCallBack(successListener), null, getBaseSecurityConfig());
+    }
+
+    /**
      * DESC:  发送语音验证码
      */
     public static void sendVoiceCodeForLogin(Context mContext, String phoneNo, final IHttpRequestListener<Boolean> successListener) {

@@ -96,6 +96,8 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements  
         userTvMale.setOnClickListener(viewOnClickListener);
         userTvFemale.setOnClickListener(viewOnClickListener);
 
+        registerLoginObserver(this);
+
         getInitData();
 
         initViewData();
@@ -127,6 +129,7 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements  
             wellebexToolBar.setOnMenuItemClickListener(null);
             wellebexToolBar = null;
         }
+        unregisterLoginObserver(this);
         super.onDestroy();
     }
 
@@ -173,7 +176,7 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements  
     private void selectMaleBtn() {
         Intent intent = new Intent();
         intent.putExtra("sex",0);
-        setResult(0,intent);
+        setResult(RESULT_OK,intent);
 
         finish();
 
@@ -182,7 +185,7 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements  
     private void selectFemaleBtn() {
         Intent intent = new Intent();
         intent.putExtra("sex",1);
-        setResult(0,intent);
+        setResult(RESULT_OK,intent);
         finish();
 
     }

@@ -5,17 +5,19 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.wellebex.MyApp;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.base.util.ToastUtil;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.request.UserRequestManager;
 import com.wellebex.netbus.v1.response.user.UserAccessTokenRes;
 import com.wellebex.netbus.v1.response.user.UserInfoRes;
 import com.wellebex.ui.edittext.CustomEditText;
 
 import java.util.List;
-import java.util.Map;
 
 public class UserLoginActivity extends WellebexBaseActivity implements IUserStatusListener {
     /** user user_tv_name **/
@@ -103,6 +105,7 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
         userBtnLogin.setOnClickListener(viewOnClickListener);
         userBtnFor.setOnClickListener(viewOnClickListener);
         UserRouterUtil.configureRouterParam(UserLoginActivity.this);
+        ((MyApp) MyApp.getInstance()).addUserStatus(UserLoginActivity.this);
     }
 
     @Override
@@ -136,7 +139,7 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
 
         if (isInputCorrect(userName, psw)) {
             showLoadingDialog();
-            HttpRequestUtil.getInstance(this).sendRequestForHttpResponse(IUserNetRequest.getRequestId(), userName, psw, new UserLoginActivityClosure2(this), UserAccessTokenRes.class);
+            UserRequestManager.getPasswordAccessTokenRes(this, userName, psw, new UserLoginActivityClosure2(this));
         }
 
     }
@@ -158,10 +161,9 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
     }
 
     private void getUserInfo(final String accessToken, final String refreshToken) {
-        IUserNetRequest appRequest = (IUserNetRequest) HttpRequestUtil.getInstance(this).create(IUserNetRequest.class);
-        Call<WellebexReturnRes<UserInfoRes>> call = appRequest.userInfo((Map) null, RequestUrlConfig.CMDSTR_USER_INFO);
-        HttpCall<WellebexReturnRes<UserInfoRes>> httpCall = new HttpCall(this);
-        httpCall.sendHttpRequest(call, new IUserInfoCallBack(accessToken, refreshToken));
+        // 用户信息的请求带上这个 token
+        UserContext.getInstance().setUserAccessToken(accessToken);
+        UserRequestManager.getUserInfoRes(this, new IUserInfoCallBack(accessToken, refreshToken));
     }
 
     private class IUserInfoCallBack implements IHttpRequestListener<UserInfoRes> {
@@ -177,6 +179,7 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
         @Override
         public void onFail(String messageCode, String message) {
             dismissLoadingDialog();
+            UserContext.getInstance().setUserAccessToken(null);
             ToastUtil.showToast(UserLoginActivity.this, message);
         }
 

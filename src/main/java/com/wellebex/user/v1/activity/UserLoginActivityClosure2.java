@@ -1,5 +1,6 @@
 package com.wellebex.user.v1.activity;
 
+import com.wellebex.base.util.ToastUtil;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserAccessTokenRes;
 

@@ -83,7 +83,7 @@ public class UserRegisterActivity extends WellebexBaseActivity implements IUserR
             setSelectedFragment(curStep, bundle);
         } else if (null == bundle){
 
-            Intent intent = new Intent(UserRegisterActivity.this,UserTestLoginActivity.class);
+            Intent intent = new Intent(UserRegisterActivity.this,UserLoginActivity.class);
             startActivity(intent);
 
         }

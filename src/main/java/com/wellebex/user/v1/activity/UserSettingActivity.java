@@ -3,10 +3,12 @@ package com.wellebex.user.v1.activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.wellebex.MyApp;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.request.UserSettingRequestManager;
 import com.wellebex.netbus.v1.response.user.UserPushSetRes;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.wellebex.ui.switchbtn.ToggleButton;
@@ -26,8 +28,8 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
         @Override
         public void onClickEffective(View v) {
             switch (v.getId()) {
-                case R.id.user_tb_switch:
-                    getUserPushSetting();
+                case R.id.user_setting_tb_switch:
+                    saveUserPushSetting();
                     break;
                 default:
                     break;
@@ -79,6 +81,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
         });
         userSettingTbSwitch.setOnClickListener(viewOnClickListener);
 
+        ((MyApp) MyApp.getInstance()).addUserStatus(UserSettingActivity.this);
         AppPushManager.getInstance().clearAllNotifications();
 
         getUserPushSetting();
@@ -95,11 +98,17 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
      */
     private void getUserPushSetting(){
 
-        HttpRequestUtil.getInstance(UserSettingActivity.this).sendRequestForHttpResponse(
-                IUserNetRequest.getRequestId(),
-                setId,
-                new UserSettingActivityClosure(this), UserPushSetRes.class);
+        UserSettingRequestManager.getUserSettingRes(UserSettingActivity.this, false, new UserSettingActivityClosure(this));
 
+    }
+
+    /**
+     * 保存开关切换后的设置
+     */
+    private void saveUserPushSetting() {
+        boolean open = !userSettingTbSwitch.isToggleOn();
+        showLoadingDialog();
+        UserSettingRequestManager.saveUserSettingRes(UserSettingActivity.this, setId, open ? 1 : 0, new UserSettingActivityClosure4(this, open));
     }
 
     /**
@@ -121,6 +130,11 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
     @Override
     public void onUserLogin() {
 
+    }
+
+    @Override
+    public void onUserLogout() {
+
         new MaterialDialog.Builder(this)
                 .title(R.string.wellebex_message)
                 .content(R.string.intercept_status_logout_tips)
@@ -128,10 +142,5 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
                 .callback(new UserSettingActivityClosure3x1(this))
                 .cancelable(false)
                 .show();
-    }
-
-    @Override
-    public void onUserLogout() {
-
     }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.user.v1.activity;
 
+import com.wellebex.base.util.ToastUtil;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -16,8 +17,14 @@ class UserSettingActivityClosure4
   }
   
   @Override
-  public void onFail(String messageCode, String message) {}
+  public void onFail(String messageCode, String message) {
+    activity.dismissLoadingDialog();
+    ToastUtil.showToast(activity, message);
+  }
   
   @Override
-  public void onSuccess(Boolean res, List<Boolean> list, String message) {}
+  public void onSuccess(Boolean res, List<Boolean> list, String message) {
+    activity.dismissLoadingDialog();
+    UserSettingActivity.access$500(activity, open);
+  }
 }

@@ -12,6 +12,8 @@ public class MenuItemConfigEntity {
     private int menuId;
     private int menuName;
     private int menuLogo;
+    /** 菜单项打开的页面（Activity 类名） */
+    private String menuAction;
 
     public int getMenuId() {
         return menuId;
@@ -35,6 +37,14 @@ public class MenuItemConfigEntity {
 
     public void setMenuLogo(int menuLogo) {
         this.menuLogo = menuLogo;
+    }
+
+    public String getMenuAction() {
+        return menuAction;
+    }
+
+    public void setMenuAction(String menuAction) {
+        this.menuAction = menuAction;
     }
 
     @Override

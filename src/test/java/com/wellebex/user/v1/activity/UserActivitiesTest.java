@@ -2,10 +2,12 @@ package com.wellebex.user.v1.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.wellebex.MainActivity;
 import com.wellebex.MyApp;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
@@ -156,7 +158,9 @@ public class UserActivitiesTest extends ServerTest {
     @Test
     public void forgotPasswordAnswersAQuestionThenLogsInWithACode() throws Exception {
         Servers.login(app, PHONE, "abc123");
-        UserSecurityRequestManager.setSecretQuestionRes(app, "1", "2", "3", "张兰", "杭州", "城东小学", new Answer<>());
+        Answer<Boolean> set = new Answer<>();
+        UserSecurityRequestManager.setSecretQuestionRes(app, "1", "2", "3", "张兰", "杭州", "城东小学", set);
+        set.get();
         Answer<Boolean> on = new Answer<>();
         UserSecurityRequestManager.setSecretQuestionSwitchRes(app, 1, on);
         on.get();
@@ -190,6 +194,15 @@ public class UserActivitiesTest extends ServerTest {
         Answer<UserPushSetRes> saved = new Answer<>();
         UserSettingRequestManager.getUserSettingRes(app, false, saved);
         assertEquals(0, saved.get().result.getApp_visible_down());
+    }
+
+    @Test
+    public void theHomePagesMenuOpensTheSettings() {
+        start(MainActivity.class, null);
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.wellebex_tool_bar);
+        assertEquals("设置", toolbar.getMenu().findItem(R.id.wellebex_main_menu_setting).getTitle());
+        toolbar.getMenu().performIdentifierAction(R.id.wellebex_main_menu_setting, 0);
+        assertEquals(UserSettingActivity.class.getName(), nextStarted());
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.wellebex.main.v1.entity.config.MenuItemConfigEntity;
 import com.wellebex.main.v1.fragment.MainFragment;
 
 /**
- * 启动页：标题栏（菜单来自 raw 菜单配置，按菜单项的 id 打开其页面）与首页
+ * 启动页：标题栏（菜单来自 raw 菜单配置，菜单项打开其配置的页面）与首页
  */
 public class MainActivity extends WellebexBaseActivity {
 
@@ -28,35 +28,17 @@ public class MainActivity extends WellebexBaseActivity {
     @Override
     protected void initLayout() {
         wellebexToolBar.setTitle(R.string.app_name);
-        for (MenuItemConfigEntity item : MenuItemConfig.getMenuItemConfig(this)) {
-            wellebexToolBar.getMenu().add(Menu.NONE, item.getMenuId(), Menu.NONE, item.toString()).setIcon(item.getMenuLogo());
+        for (final MenuItemConfigEntity item : MenuItemConfig.getMenuItemConfig(this)) {
+            wellebexToolBar.getMenu().add(Menu.NONE, item.getMenuId(), Menu.NONE, item.toString()).setIcon(item.getMenuLogo())
+                    .setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+                        @Override
+                        public boolean onMenuItemClick(MenuItem menuItem) {
+                            IntentUtils.startActivity(MainActivity.this, item.getMenuAction(), (Bundle) null);
+                            return true;
+                        }
+                    });
         }
-        wellebexToolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
-            @Override
-            public boolean onMenuItemClick(MenuItem item) {
-                String screen = menuScreen(item.getItemId());
-                if (screen == null) {
-                    return false;
-                }
-                IntentUtils.startActivity(MainActivity.this, screen, (Bundle) null);
-                return true;
-            }
-        });
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.wellebex_main_container, new MainFragment()).commit();
-    }
-
-    /**
-     * @return 菜单项打开的页面（类名）
-     */
-    private static String menuScreen(int menuId) {
-        switch (menuId) {
-            case R.id.wellebex_main_menu_search:
-                return "com.wellebex.search.v1.activity.SearchMainActivity";
-            case R.id.wellebex_main_menu_my_wiki:
-                return "com.wellebex.wiki.v1.activity.MyWikiListActivity";
-            default:
-                return null;
-        }
     }
 }

@@ -11,6 +11,7 @@ import com.wellebex.base.view.RefreshAndMoreListView;
 import com.wellebex.MainActivity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.main.v1.entity.db.NaviItemDB;
 import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
 import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
@@ -87,9 +88,19 @@ public class WikiArticleListActivityTest extends ServerTest {
     public void theHomeGridOpensTheWiki() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = (GridView) main.findViewById(R.id.main_navi_grid);
-        Servers.await(() -> grid.getCount() == 3);
-        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, 2, 2);
+        Servers.await(() -> wikiAt(grid) >= 0);
+        int wiki = wikiAt(grid);
+        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, wiki, wiki);
         assertEquals(WikiArticleListActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int wikiAt(GridView grid) {
+        for (int i = 0; i < grid.getCount(); i++) {
+            if ("wiki".equals(((NaviItemDB) grid.getItemAtPosition(i)).getAppCode())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -54,6 +54,8 @@ public class CheckReservationViewHolder extends ViewHolderBase {
     public void showData(final int position, CheckReservationListItem itemData, final View convertView) {
         convertView.setBackgroundResource(R.drawable.checkreservation_header_list);
         reservationSectionName.setText(itemData.getCheckPointName());
+        // 行会被重用：先去掉上次的子项
+        reservationItemsContainer.removeAllViews();
         // The number of child items; with zero the loop adds nothing and only the background and
         // title are set. For example, a count of 3 adds six text views, a name and then a time for
         // each child.

@@ -4,6 +4,9 @@
 package com.wellebex.transact.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.transact.v1.contants.TransactContants;
+import com.wellebex.net.util.CloudUtil;
+import com.wellebex.base.util.SharedPreferencesUtil;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.main.AreaConfigRes;
 
@@ -17,9 +20,20 @@ class AreaConfigListener implements IHttpRequestListener<AreaConfigRes>{
     static {
         fixHelper.fixfunc(new int[]{1403, 1404, 1405});
     }
-  public native void onSuccess(AreaConfigRes areaRes, List<AreaConfigRes> areaList, String resInfo);
+  public void onSuccess(AreaConfigRes areaRes, List<AreaConfigRes> areaList, String resInfo) {
+        if (areaRes == null) {
+            // 地区配置没有变化，用本机保存的
+            activity.hasLoadAddrInfo = true;
+            activity.showAreaSelectDialog();
+            return;
+        }
+        SharedPreferencesUtil.setData(TransactContants.SHAREDPREFERENCES_XML_AREA_CONFIG, areaRes.getMd5());
+        CloudUtil.ajaxPost(areaRes.getUrl(), activity, new ResponseListener(activity), null);
+    }
 
-    public native void onFail(String resCode, String resInfo);
+    public void onFail(String resCode, String resInfo) {
+        activity.showShortToast(resInfo);
+    }
 
     /**
      * Declared after the methods, which has no effect in Java; it is final and set once in the

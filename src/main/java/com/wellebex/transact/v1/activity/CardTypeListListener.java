@@ -4,6 +4,7 @@
 package com.wellebex.transact.v1.activity;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardTypeListRes;
 
@@ -25,6 +26,18 @@ class CardTypeListListener implements IHttpRequestListener<PatientCardTypeListRe
      * The list element type matches the activity's patCardTypeList field, which is null until card
      * types arrive.
      */
-    public native void onSuccess(PatientCardTypeListRes cardTypeRes, List<PatientCardTypeListRes> cardTypeList, String resInfo);
-    public native void onFail(String resCode, String resInfo);
+    public void onSuccess(PatientCardTypeListRes cardTypeRes, List<PatientCardTypeListRes> cardTypeList, String resInfo) {
+        // 只有医院可以办理的卡
+        List<PatientCardTypeListRes> canCreate = new ArrayList<PatientCardTypeListRes>();
+        for (PatientCardTypeListRes type : cardTypeList == null ? new ArrayList<PatientCardTypeListRes>() : cardTypeList) {
+            if ("1".equals(type.getCanCreateCard())) {
+                canCreate.add(type);
+            }
+        }
+        activity.patCardTypeList = canCreate;
+        activity.changeCardType();
+    }
+    public void onFail(String resCode, String resInfo) {
+        activity.showShortToast(resInfo);
+    }
 }

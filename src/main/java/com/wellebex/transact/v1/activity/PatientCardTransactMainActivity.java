@@ -1,8 +1,7 @@
 /*
  * Screen for adjusting a patient's visit card. It shows the patient's name, sex, birth date, card,
  * address, ID number, phone and a guardian block, lets the user pick a card type and a
- * province/city/region address from two dialogs, and then submits. Every method body is native and
- * is bound at class load by the static block through fixHelper.fixfunc. Dialog choices come back
+ * province/city/region address from two dialogs, and then submits. Dialog choices come back
  * through the two onSelect overloads and login changes through IUserStatusListener. Network
  * results arrive through the listener classes in this package that hold a reference to this
  * activity.
@@ -14,6 +13,18 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONArray;
+import com.wellebex.transact.v1.entity.db.AreaItemDB;
+import com.wellebex.transact.v1.contants.TransactContants;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.netbus.v1.request.MainRequestManager;
+import com.wellebex.core.app.Ioc;
+import com.wellebex.base.util.SharedPreferencesUtil;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
@@ -39,13 +50,13 @@ public class PatientCardTransactMainActivity extends WellebexBaseActivity
     private CustomNoticeView wellebexNoticeView;
     /**病人姓名*/
     @InjectView
-    private CustomTextView patCardTransactTvName;
+    CustomTextView patCardTransactTvName;
     /**病人性别*/
     @InjectView
-    private CustomTextView patCardTransactTvSex;
+    CustomTextView patCardTransactTvSex;
     /**病人出生日期*/
     @InjectView
-    private CustomTextView patCardTransactTvBrithDay;
+    CustomTextView patCardTransactTvBrithDay;
     /**所用健康卡*/
     @InjectView
     private CustomTextView patCardTransactTvCard;
@@ -54,48 +65,48 @@ public class PatientCardTransactMainActivity extends WellebexBaseActivity
     private CustomTextView patCardTransactTvAddr;
     /**有效证件号*/
     @InjectView
-    private CustomTextView patCardTransactTvIdCard;
+    CustomTextView patCardTransactTvIdCard;
     /**联系电话*/
     @InjectView
-    private CustomTextView patCardTransactTvPhone;
+    CustomTextView patCardTransactTvPhone;
     /**监护人信息容器*/
     @InjectView
-    private View patCardTransactGuardianContainer;
+    View patCardTransactGuardianContainer;
     /**监护人关系*/
     @InjectView
-    private CustomTextView patCardTransactTvGuardianRelation;
+    CustomTextView patCardTransactTvGuardianRelation;
     /**监护人姓名*/
     @InjectView
-    private CustomTextView patCardTransactTvGuardianName;
+    CustomTextView patCardTransactTvGuardianName;
     /**监护人身份证号*/
     @InjectView
-    private CustomTextView patCardTransactTvGuardianIdCard;
+    CustomTextView patCardTransactTvGuardianIdCard;
     /**就诊卡按钮*/
     @InjectView
-    private View patCardTransactBtnCard;
+    View patCardTransactBtnCard;
     /**地址按钮*/
     @InjectView
-    private View patCardTransactBtnAddr;
+    View patCardTransactBtnAddr;
     /**提交按钮*/
     @InjectView
-    private View patCardTransactBtnSubmit;
+    View patCardTransactBtnSubmit;
     /**地址选择弹窗*/
     private TransactAreaDialog transactAreaDialog = null;
     /**健康卡类型选择弹窗*/
     private TransactCardDialog transactCardDialog = null;
     /**是否已加载地址信息*/
-    private boolean hasLoadAddrInfo = false;
+    boolean hasLoadAddrInfo = false;
     /**
      * Current address levels; they match the province, city and county names passed to the area
      * onSelect.
      */
-    private String province = null;
+    String province = null;
     private String city = null;
     private String region = null;
     /**
      * Stays null until card types are loaded, so code reading it must handle null.
      */
-    private List<PatientCardTypeListRes> patCardTypeList = null;//健康卡
+    List<PatientCardTypeListRes> patCardTypeList = null;//健康卡
 
     /**
      * Patient data shown and submitted; patId is a primitive long, so it defaults to 0 rather than
@@ -108,9 +119,9 @@ public class PatientCardTransactMainActivity extends WellebexBaseActivity
     /**
      * Boxed Integer, so "no card type yet" can be null, unlike the long patId.
      */
-    private Integer patCardType;
+    Integer patCardType;
     /**
-     * Click handler shared by the views; its onClickEffective is native.
+     * Click handler of the card type and address rows.
      */
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -120,7 +131,13 @@ public class PatientCardTransactMainActivity extends WellebexBaseActivity
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == patCardTransactBtnCard) {
+                changeCardType();
+            } else {
+                checkAreaConfig();
+            }
+        }
     };
 
     // 方法实现由热修复框架在运行时注册
@@ -130,82 +147,191 @@ public class PatientCardTransactMainActivity extends WellebexBaseActivity
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_transact_main_v1;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            patId = savedInstanceState.getLong(PatientContants.BUNDLE_DATA_PAT_ID);
+            patName = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PAT_NAME);
+            patIdCard = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PAT_IDCARD);
+            patPhone = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PAT_PHONE);
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        registerLoginObserver(this);
+        wellebexToolBar.setTitle(R.string.transact_title);
+        patCardTransactBtnCard.setOnClickListener(viewOnClickListener);
+        patCardTransactBtnAddr.setOnClickListener(viewOnClickListener);
+        patCardTransactBtnSubmit.setOnClickListener(new SubmitConfirmListener(this));
+        loadPatientInfo();
+    }
 
     /**
      * 初始化赋值
      * @return
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return patId != 0;
+    }
 
     /**
      * Android calls this before the activity may be destroyed, and values put in outState come
      * back in the Bundle on recreation.
      */
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+        outState.putString(PatientContants.BUNDLE_DATA_PAT_NAME, patName);
+        outState.putString(PatientContants.BUNDLE_DATA_PAT_IDCARD, patIdCard);
+        outState.putString(PatientContants.BUNDLE_DATA_PAT_PHONE, patPhone);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (transactAreaDialog != null && transactAreaDialog.isShowing()) {
+            transactAreaDialog.dismiss();
+        }
+        if (transactCardDialog != null && transactCardDialog.isShowing()) {
+            transactCardDialog.dismiss();
+        }
+        unregisterLoginObserver(this);
+        super.onDestroy();
+    }
 
     /** 用户登录的时候调用 (实现IUserStatusListener)*/
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        loadPatientInfo();
+    }
 
     /** 用户登出的时候调用 (实现IUserStatusListener)*/
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     /**
      * 查询就诊者详细信息
      */
-    private native void loadPatientInfo();
+    void loadPatientInfo() {
+        PatientRequestManager.getPatientDetail(this, patId, new PatientDetailListener(this));
+    }
 
     /**
      * 检查地址配置并获取
      */
-    private native void checkAreaConfig();
+    private void checkAreaConfig() {
+        if (hasLoadAddrInfo) {
+            showAreaSelectDialog();
+            return;
+        }
+        Object md5 = SharedPreferencesUtil.getXmlData(TransactContants.SHAREDPREFERENCES_XML_AREA_CONFIG, 0);
+        MainRequestManager.getAreaConfigRes(this, md5 == null || "".equals(md5) ? "first" : md5.toString(), new AreaConfigListener(this));
+    }
 
     /**
      * 更新区域配置数据
      */
-    private native void updateAreaConfig(String response);
+    void updateAreaConfig(String response) {
+        List<AreaItemDB> items = new ArrayList<AreaItemDB>();
+        try {
+            JSONArray areas = new JSONObject(response).getJSONArray("result");
+            for (int i = 0; i < areas.length(); i++) {
+                JSONObject area = areas.getJSONObject(i);
+                items.add(new AreaItemDB(area.getString("code"), area.getString("name"), area.optString("parent")));
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        Ioc.getIoc().getDb().deleteAll(AreaItemDB.class);
+        Ioc.getIoc().getDb().saveAll(items);
+    }
 
     /**
      * 地址选择dialog
      */
-    private native void showAreaSelectDialog();
+    void showAreaSelectDialog() {
+        if (transactAreaDialog == null) {
+            transactAreaDialog = new TransactAreaDialog(this);
+            transactAreaDialog.setOnAreaSelectListener(this);
+        }
+        transactAreaDialog.show();
+    }
 
     /**
      * 已经选择了某个区域
      */
     @Override
-    public native void onSelect(String newProvinceName, String newCityName, String newCountyName);
+    public void onSelect(String newProvinceName, String newCityName, String newCountyName) {
+        province = newProvinceName;
+        city = newCityName;
+        region = newCountyName;
+        patCardTransactTvAddr.setText(province + " " + city + " " + region);
+    }
 
-    private native void changeCardType();
+    void changeCardType() {
+        if (patCardTypeList == null) {
+            getCardType();
+            return;
+        }
+        if (transactCardDialog == null) {
+            transactCardDialog = new TransactCardDialog(this);
+            transactCardDialog.setOnCardTypeSelectListener(this);
+        }
+        transactCardDialog.setCardTypeList(patCardTypeList);
+        transactCardDialog.show();
+    }
 
     /**
      * Overload for TransactCardDialog; it differs from the area onSelect by taking a card name and
      * an Integer type instead of three names.
      */
     @Override
-    public native void onSelect(String newCardName, Integer newCardType);
+    public void onSelect(String newCardName, Integer newCardType) {
+        patCardType = newCardType;
+        patCardTransactTvCard.setText(newCardName);
+    }
 
     /**
      * 获取当前可用的健康卡
      */
-    private native void getCardType();
+    private void getCardType() {
+        PatientRequestManager.getCardTypeList(this, new CardTypeListListener(this));
+    }
 
-    private native String getChkRelation(String relation);
+    String getChkRelation(String relation) {
+        String[] relations = getResources().getStringArray(R.array.patient_relations);
+        try {
+            return relations[Integer.parseInt(relation) - 1];
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 
     /**
      * 用户点击提交按钮
      */
-    private native void submitMedCard();
+    void submitMedCard() {
+        PatientRequestManager.applyMedCard(this, patId, patName, patIdCard, patPhone, patCardType, province, city, region,
+                new MedCardListener(this));
+    }
+
+    static void access$000(PatientCardTransactMainActivity activity) {
+        activity.endProgress();
+    }
+
+    /** 成功视图（success true）或失败视图 */
+    static View access$100(PatientCardTransactMainActivity activity, boolean success) {
+        return activity.setViewByStatus(success ? SUCCESS_VIEW : FAIL_VIEW);
+    }
 }

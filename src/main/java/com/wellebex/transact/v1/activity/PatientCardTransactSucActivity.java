@@ -1,7 +1,6 @@
 /*
  * Success screen after a card adjustment. It shows the patient's name, phone, ID number, card name
- * and card number, keeps them across recreation, and reacts to login changes. Every method is
- * native and is bound when the class loads.
+ * and card number, keeps them across recreation, and closes on a logout.
  */
 package com.wellebex.transact.v1.activity;
 
@@ -9,6 +8,8 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
@@ -59,43 +60,79 @@ public class PatientCardTransactSucActivity extends WellebexBaseActivity
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_transact_suc_v1;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            patName = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PAT_NAME);
+            patPhone = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PAT_PHONE);
+            patIdCard = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PAT_IDCARD);
+            pcName = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PC_NAME);
+            pcNum = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PC_NUM);
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        registerLoginObserver(this);
+        wellebexToolBar.setTitle(R.string.transact_suc_title);
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_transact_suc_v1);
+        wellebexToolBar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
+        initViewData();
+    }
 
     /**
      * 初始化赋值
      * @return
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return pcNum != null;
+    }
 
     /**
      * 界面初始化
      */
-    private native void initViewData();
+    private void initViewData() {
+        patCardTransactSucTvName.setText(patName);
+        patCardTransactSucTvPhone.setText(patPhone);
+        patCardTransactSucTvIdCard.setText(patIdCard);
+        patCardTransactSucTvCardName.setText(pcName);
+        patCardTransactSucTvCardNum.setText(pcNum);
+    }
 
     /**
      * Android calls this before the activity may be destroyed, and the saved Bundle comes back
      * through initBundle on recreation.
      */
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 
     /**
      * Activity销毁方法
      */
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        unregisterLoginObserver(this);
+        super.onDestroy();
+    }
 
     /** 用户登录的时候调用 (实现IUserStatusListener)*/
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+    }
 
     /** 用户登出的时候调用 (实现IUserStatusListener)*/
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

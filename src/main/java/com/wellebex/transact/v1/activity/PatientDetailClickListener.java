@@ -1,6 +1,5 @@
 /*
- * Click listener that forwards to the PatientDetailListener it holds; its native onClick is bound
- * when the class loads.
+ * Click listener of the fail view: it loads the patient again through the PatientDetailListener it holds.
  */
 package com.wellebex.transact.v1.activity;
 
@@ -16,5 +15,7 @@ class PatientDetailClickListener implements View.OnClickListener {
     static {
         fixHelper.fixfunc(new int[]{6088, 1});
     }
-    public native void onClick(View view);
+    public void onClick(View view) {
+        detailListener.activity.loadPatientInfo();
+    }
 }

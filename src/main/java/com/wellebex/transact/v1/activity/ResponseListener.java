@@ -5,6 +5,8 @@
 package com.wellebex.transact.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.transact.v1.contants.TransactContants;
+import com.wellebex.base.util.SharedPreferencesUtil;
 import com.wellebex.net.listener.IHttpResponseListener;
 import com.wellebex.net.param.ResponseEntity;
 
@@ -17,9 +19,17 @@ class ResponseListener implements IHttpResponseListener {
         fixHelper.fixfunc(new int[]{8156, 8157});
     }
 
-    public native void onResSuccess(ResponseEntity response);
+    public void onResSuccess(ResponseEntity response) {
+        activity.updateAreaConfig(response.getResponseString());
+        activity.hasLoadAddrInfo = true;
+        activity.showAreaSelectDialog();
+    }
 
-    public native void onResFail(ResponseEntity response);
+    public void onResFail(ResponseEntity response) {
+        // 地区文件没有取到：下次重新取
+        SharedPreferencesUtil.clearXmlDataByKey(TransactContants.SHAREDPREFERENCES_XML_AREA_CONFIG);
+        activity.showShortToast(response.getMessage());
+    }
 
     final PatientCardTransactMainActivity activity;
     ResponseListener(PatientCardTransactMainActivity activity) {

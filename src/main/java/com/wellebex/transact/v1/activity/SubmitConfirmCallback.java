@@ -16,5 +16,7 @@ class SubmitConfirmCallback extends MaterialDialog.ButtonCallback {
     SubmitConfirmCallback(SubmitConfirmListener listener) {
         this.listener = listener;
     }
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        listener.activity.submitMedCard();
+    }
 }

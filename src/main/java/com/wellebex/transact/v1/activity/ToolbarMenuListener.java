@@ -19,7 +19,10 @@ class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     /**
      * Per Toolbar.OnMenuItemClickListener, returning true marks the click as handled.
      */
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        activity.finish();
+        return true;
+    }
 
     final PatientCardTransactSucActivity activity;
     ToolbarMenuListener(final PatientCardTransactSucActivity activity) {

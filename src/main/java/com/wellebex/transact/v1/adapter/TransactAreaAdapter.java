@@ -26,8 +26,12 @@ public class TransactAreaAdapter extends ArrayWheelAdapter<AreaItemDB> {
         setUseBoldText(true);
     }
 
-    public native AreaItemDB getItem(int currentItem);
+    public AreaItemDB getItem(int currentItem) {
+        return items[currentItem];
+    }
 
     @Override
-    public native CharSequence getItemText(int index);
+    public CharSequence getItemText(int index) {
+        return items[index].getName();
+    }
 }

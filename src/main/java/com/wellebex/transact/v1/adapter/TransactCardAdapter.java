@@ -23,9 +23,13 @@ public class TransactCardAdapter extends ArrayWheelAdapter<PatientCardTypeListRe
         setUseBoldText(true);
     }
 
-    public native PatientCardTypeListRes getItem(int currentItem);
+    public PatientCardTypeListRes getItem(int currentItem) {
+        return items[currentItem];
+    }
 
     @Override
-    public native CharSequence getItemText(int index);
+    public CharSequence getItemText(int index) {
+        return items[index].getCardName();
+    }
 
 }

@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import java.util.List;
+import java.util.ArrayList;
+import com.wellebex.transact.v1.adapter.TransactAreaAdapter;
+import com.wellebex.core.db.sqlite.Selector;
+import com.wellebex.core.app.Ioc;
 import com.wellebex.R;
 import com.wellebex.transact.v1.entity.db.AreaItemDB;
 import com.wellebex.ui.wheel.AbstractWheel;
@@ -58,10 +63,36 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wellebex_dialog_transact_area_v1);
+        transactWheelProvince = (WheelVerticalView) findViewById(R.id.transact_wheel_province);
+        transactWheelCity = (WheelVerticalView) findViewById(R.id.transact_wheel_city);
+        transactWheelRegion = (WheelVerticalView) findViewById(R.id.transact_wheel_region);
+        findViewById(R.id.transact_area_ok).setOnClickListener(this);
+        findViewById(R.id.transact_area_cancel).setOnClickListener(this);
+        transactWheelProvince.setViewAdapter(new TransactAreaAdapter(getContext(), getAreaConfig("1", null)));
+        for (WheelVerticalView wheel : new WheelVerticalView[]{transactWheelProvince, transactWheelCity, transactWheelRegion}) {
+            wheel.addClickingListener(wheelClickListener);
+            wheel.addScrollingListener(wheelScrollListener);
+            wheel.addChangingListener(wheelChangedListener);
+        }
+        wheelChangedListener.onChanged(transactWheelProvince, 0, transactWheelProvince.getCurrentItem());
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.transact_area_ok && onAreaSelectListener != null) {
+            onAreaSelectListener.onSelect(currentName(transactWheelProvince), currentName(transactWheelCity),
+                    currentName(transactWheelRegion));
+        }
+        dismiss();
+    }
+
+    /** 滚轮当前项的名字，没有项时为空串 */
+    private static String currentName(WheelVerticalView wheel) {
+        return wheel.getItemsCount() == 0 ? "" : ((TransactAreaAdapter) wheel.getViewAdapter()).getItem(wheel.getCurrentItem()).getName();
+    }
 
     //设置监听器
     public void setOnAreaSelectListener(OnAreaSelectListener onAreaSelectListener) {
@@ -75,7 +106,9 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
         }
 
         @Override
-        public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+        public void onItemClicked(AbstractWheel wheel, int itemIndex) {
+            wheel.setCurrentItem(itemIndex, true);
+        }
     };
 
     OnWheelScrollListener wheelScrollListener = new OnWheelScrollListener() {
@@ -84,10 +117,13 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
         }
 
         @Override
-        public native void onScrollingFinished(AbstractWheel wheel);
+        public void onScrollingFinished(AbstractWheel wheel) {
+            // 转动结束时 wheelChangedListener 已更新下级
+        }
 
         @Override
-        public native void onScrollingStarted(AbstractWheel wheel);
+        public void onScrollingStarted(AbstractWheel wheel) {
+        }
     };
 
 
@@ -97,19 +133,49 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
         }
 
         @Override
-        public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+        public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+            if (wheel.getItemsCount() == 0) {
+                return;
+            }
+            TransactAreaAdapter adapter = (TransactAreaAdapter) wheel.getViewAdapter();
+            access$000(TransactAreaDialog.this, adapter.getItemText(newValue).toString(), adapter);
+            WheelVerticalView next = wheel == transactWheelProvince ? access$200(TransactAreaDialog.this)
+                    : wheel == transactWheelCity ? access$300(TransactAreaDialog.this) : null;
+            if (next != null) {
+                String level = next == transactWheelCity ? "2" : "3";
+                next.setViewAdapter(new TransactAreaAdapter(getContext(), access$100(TransactAreaDialog.this, level, adapter.getItem(newValue).getCode())));
+                next.setCurrentItem(0);
+                onChanged(next, 0, 0);
+            }
+        }
     };
 
     /**
      * 获取配置文件
      */
-    private native AreaItemDB[] getAreaConfig(String currentLev,String keyValueStr);
+    private AreaItemDB[] getAreaConfig(String currentLev,String keyValueStr) {
+        List<AreaItemDB> found = new ArrayList<AreaItemDB>();
+        for (AreaItemDB item : Ioc.getIoc().getDb().<AreaItemDB>findAll(Selector.from(AreaItemDB.class))) {
+            String parent = item.getParent() == null ? "" : item.getParent();
+            if ("1".equals(currentLev) ? parent.isEmpty() : parent.equals(keyValueStr)) {
+                found.add(item);
+            }
+        }
+        return found.toArray(new AreaItemDB[found.size()]);
+    }
 
     /**
      * 重设adapter textview颜色
      * @param value
      * @param adapter
      */
-    private native void resetTextView(String value, AbstractWheelTextAdapter adapter);
+    private void resetTextView(String value, AbstractWheelTextAdapter adapter) {
+        TransactAreaAdapter areaAdapter = (TransactAreaAdapter) adapter;
+        for (int i = 0; i < areaAdapter.getItemsCount(); i++) {
+            if (areaAdapter.getItemText(i).toString().equals(value)) {
+                areaAdapter.setCurrentIndex(i);
+            }
+        }
+    }
 
 }

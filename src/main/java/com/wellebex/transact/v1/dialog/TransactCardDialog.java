@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.transact.v1.adapter.TransactCardAdapter;
 import com.wellebex.R;
 import com.wellebex.netbus.v1.response.patient.PatientCardTypeListRes;
 import com.wellebex.ui.wheel.AbstractWheel;
@@ -45,9 +46,27 @@ public class TransactCardDialog extends AlertDialog implements View.OnClickListe
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wellebex_dialog_transact_card_v1);
+        transactWheelCard = (WheelVerticalView) findViewById(R.id.transact_wheel_card);
+        findViewById(R.id.transact_card_ok).setOnClickListener(this);
+        findViewById(R.id.transact_card_cancel).setOnClickListener(this);
+        transactWheelCard.addClickingListener(wheelClickListener);
+        transactWheelCard.addScrollingListener(wheelScrollListener);
+        transactWheelCard.addChangingListener(wheelChangedListener);
+        if (patCardTypeList != null) {
+            setCardTypeList(patCardTypeList);
+        }
+    }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.transact_card_ok && onCardTypeSelectListener != null && transactWheelCard.getItemsCount() > 0) {
+            PatientCardTypeListRes card = patCardTypeList.get(transactWheelCard.getCurrentItem());
+            onCardTypeSelectListener.onSelect(card.getCardName(), card.getCardType());
+        }
+        dismiss();
+    }
 
     //设置监听器
     public void setOnCardTypeSelectListener(OnCardTypeSelectListener onCardTypeSelectListener) {
@@ -61,7 +80,9 @@ public class TransactCardDialog extends AlertDialog implements View.OnClickListe
         }
 
         @Override
-        public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+        public void onItemClicked(AbstractWheel wheel, int itemIndex) {
+            wheel.setCurrentItem(itemIndex, true);
+        }
     };
 
     OnWheelScrollListener wheelScrollListener = new OnWheelScrollListener() {
@@ -70,10 +91,12 @@ public class TransactCardDialog extends AlertDialog implements View.OnClickListe
         }
 
         @Override
-        public native void onScrollingFinished(AbstractWheel wheel);
+        public void onScrollingFinished(AbstractWheel wheel) {
+        }
 
         @Override
-        public native void onScrollingStarted(AbstractWheel wheel);
+        public void onScrollingStarted(AbstractWheel wheel) {
+        }
     };
 
 
@@ -83,18 +106,34 @@ public class TransactCardDialog extends AlertDialog implements View.OnClickListe
         }
 
         @Override
-        public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+        public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+            TransactCardAdapter adapter = (TransactCardAdapter) wheel.getViewAdapter();
+            access$000(TransactCardDialog.this, adapter.getItemText(newValue).toString(), adapter);
+        }
     };
 
     /**
      * 设置卡类型列表
      */
-    public native void setCardTypeList(List<PatientCardTypeListRes> cardList);
+    public void setCardTypeList(List<PatientCardTypeListRes> cardList) {
+        patCardTypeList = cardList;
+        if (transactWheelCard != null) {
+            transactWheelCard.setViewAdapter(new TransactCardAdapter(getContext(), cardList.toArray(new PatientCardTypeListRes[cardList.size()])));
+            transactWheelCard.setCurrentItem(0);
+        }
+    }
     /**
      * 重设adapter textview颜色
      * @param value
      * @param adapter
      */
-    private native void resetTextView(String value, AbstractWheelTextAdapter adapter);
+    private void resetTextView(String value, AbstractWheelTextAdapter adapter) {
+        TransactCardAdapter cardAdapter = (TransactCardAdapter) adapter;
+        for (int i = 0; i < cardAdapter.getItemsCount(); i++) {
+            if (cardAdapter.getItemText(i).toString().equals(value)) {
+                cardAdapter.setCurrentIndex(i);
+            }
+        }
+    }
 
 }

@@ -31,6 +31,7 @@ final class PatientHandlers {
         s.on("rest/60030/103", call -> setDefaultPatient(s, call));
         s.on("rest/60030/104", call -> deletePatient(s, call));
         s.on("rest/60030/105", call -> idCardNo(s, call));
+        s.on("rest/60030/106", call -> phone(s, call));
         s.on("rest/60030/201", call -> new JSONArray(cards(s, patient(s, call))));
         s.on("rest/60030/202", call -> card(s, call));
         s.on("rest/60030/203", call -> setDefaultCard(s, call));
@@ -126,6 +127,16 @@ final class PatientHandlers {
             throw new Reply(KIND_FAIL, "身份证号格式不正确");
         }
         return patient.put("idCardNo", idCardNo);
+    }
+
+    /** A new phone of the patient, with the code sent to it (UserHandlers' change-phone code). */
+    private static Object phone(HospitalServer s, Call call) throws Exception {
+        JSONObject patient = patient(s, call);
+        String phone = String.valueOf(opt(call.body, "phoneNo"));
+        if (!UserHandlers.useCode(s, phone, opt(call.body, "verifyCode"))) {
+            throw new Reply(KIND_FAIL, "验证码不正确");
+        }
+        return patient.put("phoneNo", phone);
     }
 
     private static Object setDefaultCard(HospitalServer s, Call call) throws Exception {

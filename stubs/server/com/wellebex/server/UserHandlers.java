@@ -159,7 +159,7 @@ final class UserHandlers {
     }
 
     /** Whether the code is the phone's last one and fresh; a right code is used up. */
-    private static boolean useCode(HospitalServer s, String phone, String code) throws Exception {
+    static boolean useCode(HospitalServer s, String phone, String code) throws Exception {
         JSONObject sent = s.codes.get(phone);
         if (sent == null || !sent.getString("code").equals(code)
                 || System.currentTimeMillis() - sent.getLong("sent") > CODE_LIFE) {

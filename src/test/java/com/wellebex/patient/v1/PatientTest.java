@@ -26,6 +26,7 @@ import com.wellebex.patient.v1.activity.PatientCardDetailActivity;
 import com.wellebex.patient.v1.activity.PatientDetailActivity;
 import com.wellebex.patient.v1.activity.PatientFaceActivity;
 import com.wellebex.patient.v1.activity.PatientIdCardModifyActivity;
+import com.wellebex.patient.v1.activity.PatientPhoneModifyActivity;
 import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.patient.v1.dao.PatientSelectDao;
 import com.wellebex.patient.v1.dialog.PatientDateDialog;
@@ -211,6 +212,23 @@ public class PatientTest extends ServerTest {
         Answer<PatientDetailRes> now = new Answer<>();
         PatientRequestManager.getPatientDetail(app, 501, now);
         assertEquals("33010219850312001X", now.get().result.getIdCardNo());
+    }
+
+    @Test
+    public void phoneIsChangedWithTheCodeSentToTheNewPhone() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putLong(PatientContants.BUNDLE_DATA_PAT_ID, 501);
+        PatientPhoneModifyActivity modify = start(PatientPhoneModifyActivity.class, extras);
+        ((TextView) modify.findViewById(R.id.pat_et_phone_new)).setText("13900000009");
+        click(modify.findViewById(R.id.pat_btn_phone_code));
+        Servers.await(() -> server.lastCode("13900000009") != null);
+        Toolbar toolbar = modify.findViewById(R.id.wellebex_tool_bar);
+        ((TextView) modify.findViewById(R.id.pat_et_phone_code)).setText(server.lastCode("13900000009"));
+        toolbar.getMenu().performIdentifierAction(R.id.patient_menu_save, 0);
+        Servers.await(modify::isFinishing);
+        Answer<PatientDetailRes> now = new Answer<>();
+        PatientRequestManager.getPatientDetail(app, 501, now);
+        assertEquals("13900000009", now.get().result.getPhoneNo());
     }
 
     @Test

@@ -63,6 +63,11 @@ public class PatientRequestManager extends BaseRequestManager {
         post("105", patient(patId).put("idCardNo", idCardNo), context, callback, PatientDetailRes.class);
     }
 
+    /** 就诊人的新手机号及发到它的验证码（UserRequestManager.getSmsForChangePhoneRes） */
+    public static void modifyPhone(Context context, long patId, String phoneNo, String verifyCode, IHttpRequestListener<PatientDetailRes> callback) {
+        post("106", patient(patId).put("phoneNo", phoneNo).put("verifyCode", verifyCode), context, callback, PatientDetailRes.class);
+    }
+
     public static void getPatientCardList(Context context, long patId, IHttpRequestListener<PatientCardListRes> callback) {
         post("201", patient(patId), context, callback, PatientCardListRes.class);
     }

@@ -98,7 +98,11 @@ public class PatientDetailActivity extends WellebexBaseActivity implements IPati
 
         @Override
         public void onClickEffective(View v) {
-            if (v == patLlDetailIdNum) {
+            if (v == patLlDetailPhone) {
+                Intent intent = new Intent(mContext, PatientPhoneModifyActivity.class);
+                intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patListData.getPatId());
+                startActivityForResult(intent, PatientContants.REQUEST_CODE_MODIFY_PHONE);
+            } else if (v == patLlDetailIdNum) {
                 Intent intent = new Intent(mContext, PatientIdCardModifyActivity.class);
                 intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patListData.getPatId());
                 intent.putExtra(PatientContants.BUNDLE_DATA_PAT_IDCARD, patientData == null ? null : patientData.getIdCardNo());

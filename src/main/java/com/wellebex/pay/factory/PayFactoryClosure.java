@@ -18,10 +18,21 @@ class PayFactoryClosure implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        PayFactory.access$300(payFactory, errorMsg);
+    }
 
     @Override
-    public native void onSuccess(Object response, List responseList, String url);
+    public void onSuccess(Object response, List responseList, String url) {
+        onSuccess((PayCreateOrderRes) response, (List<PayCreateOrderRes>) responseList, url);
+    }
 
-    public native void onSuccess(PayCreateOrderRes response, List<PayCreateOrderRes> responseList, String url);
+    public void onSuccess(PayCreateOrderRes response, List<PayCreateOrderRes> responseList, String url) {
+        if (null == response || null == response.getOrderId()) {
+            PayFactory.access$300(payFactory, url);
+            return;
+        }
+        PayFactory.access$002(payFactory, response.getOrderId());
+        PayFactory.access$100(payFactory);
+    }
 }

@@ -18,10 +18,20 @@ class PayFactoryClosure2 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        PayFactory.access$300(payFactory, errorMsg);
+    }
 
     @Override
-    public native void onSuccess(Object response, List responseList, String url);
+    public void onSuccess(Object response, List responseList, String url) {
+        onSuccess((PaySignatureRes) response, (List<PaySignatureRes>) responseList, url);
+    }
 
-    public native void onSuccess(PaySignatureRes response, List<PaySignatureRes> responseList, String url);
+    public void onSuccess(PaySignatureRes response, List<PaySignatureRes> responseList, String url) {
+        if (null == response) {
+            PayFactory.access$300(payFactory, url);
+            return;
+        }
+        PayFactory.access$400(payFactory, response);
+    }
 }

@@ -1,6 +1,9 @@
 package com.wellebex.pay.factory;
 
+import android.os.Message;
+
 import com.ali.fixHelper;
+import com.alipay.sdk.app.PayTask;
 
 class PayFactoryClosure3 implements Runnable {
     final PayFactory payFactory;
@@ -16,5 +19,11 @@ class PayFactoryClosure3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        String result = new PayTask(PayFactory.access$200(payFactory)).pay(sign, true);
+        Message msg = new Message();
+        msg.what = 1; // SDK_ALIPAY_FLAG
+        msg.obj = result;
+        PayFactory.access$500(payFactory).sendMessage(msg);
+    }
 }

@@ -1,21 +1,40 @@
 package com.wellebex.pay.fragment;
 
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
+import com.wellebex.base.util.SharedPreferencesUtil;
+import com.wellebex.bridge.router.WellebexCardRechargeRouteConfig;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.IntentUtils;
+import com.wellebex.netbus.v1.manager.WellebexServerManager;
+import com.wellebex.pay.contants.PayContants;
 import com.wellebex.pay.entity.PayTaskInfo;
 import com.wellebex.pay.enums.PayChannel;
+import com.wellebex.pay.enums.PayResourceType;
 import com.wellebex.pay.factory.PayFactory;
 import com.wellebex.pay.listener.IPayChannelListener;
 import com.wellebex.pay.listener.IPayOperationListener;
 import com.wellebex.pay.listener.IPayResponseListener;
+import com.wellebex.pay.request.PayRequestManager;
 import com.wellebex.pay.response.PayChannelRes;
+import com.wellebex.pay.util.PayTool;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -127,7 +146,24 @@ public class PayFragment extends WellebexBaseFragment implements IPayOperationLi
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            PayChannelRes channelRes = (PayChannelRes) v.getTag();
+            PayChannel selected = getPayChannel(channelRes.getChannel());
+            if (selected == PayFragment.access$1000(PayFragment.this)) {
+                return;
+            }
+            PayFragment.access$1002(PayFragment.this, selected);
+            PayFragment.access$1102(PayFragment.this, getChannelName(channelRes));
+            LinearLayout layout = PayFragment.access$1200(PayFragment.this);
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                View item = layout.getChildAt(i);
+                ((RadioButton) item.findViewById(R.id.pay_channel_item_rb_check)).setChecked(item == v);
+            }
+            IPayChannelListener listener = PayFragment.access$300(PayFragment.this);
+            if (null != listener) {
+                listener.onPayChannelSelected(selected, PayFragment.access$1300(PayFragment.this));
+            }
+        }
     };
 
     // 方法实现由 fixHelper 在运行时注册
@@ -197,42 +233,194 @@ public class PayFragment extends WellebexBaseFragment implements IPayOperationLi
         return fragment.setViewByStatus(status);
     }
 
-    public native void setPayChannelState(boolean isPay);
+    /**
+     * 支付中锁定支付渠道, 支付结束后解锁
+     */
+    public void setPayChannelState(boolean isPay) {
+        for (int i = 0; i < payChannelDynamicLayout.getChildCount(); i++) {
+            payChannelDynamicLayout.getChildAt(i).setEnabled(!isPay);
+        }
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_pay_fragment;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getBundleData()) {
+            return;
+        }
+        if (getActivity() instanceof IPayResponseListener) {
+            payResponseListener = (IPayResponseListener) getActivity();
+        }
+        if (getActivity() instanceof IPayChannelListener) {
+            payChannelListener = (IPayChannelListener) getActivity();
+        }
+        imageOption = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .showImageOnFail(R.drawable.shapes_gray_bg).build();
+        payFactory = new PayFactory(mParent, payResponseListener);
+        payFactory.init();
+        getPayChannelHttp();
+    }
 
     /**
      * 在流程中传入该fragment的时候，获取需要的信息
      */
-    private native boolean getBundleData();
+    private boolean getBundleData() {
+        Bundle bundle = getArguments();
+        if (null == bundle) {
+            return false;
+        }
+        totalFee = bundle.getDouble(PayContants.BUNDLE_DATA_TOTAL_FEE);
+        patId = bundle.getLong(PayContants.BUNDLE_DATA_PAT_ID);
+        patName = bundle.getString(PayContants.BUNDLE_DATA_PAT_NAME);
+        String appHosId = WellebexServerManager.getWellebexHosId();
+        hosId = bundle.getLong(PayContants.BUNDLE_DATA_HOS_ID, TextUtils.isEmpty(appHosId) ? 0 : Long.parseLong(appHosId));
+        bizType = bundle.getInt(PayContants.BUNDLE_DATA_PAY_BIZ_TYPE);
+        bizId = bundle.getLong(PayContants.BUNDLE_DATA_PAY_BIZ_ID);
+        resourceType = bundle.getInt(PayContants.BUNDLE_DATA_PAY_RESOURCE_TYPE, PayResourceType.SingleHos.getCode());
+        hasMedCardPay = bundle.getBoolean(PayContants.BUNDLE_DATA_HAS_MEDCARD_CHANNEL, true);
+        countDown = bundle.getLong(PayContants.BUNDLE_DATA_COUNT_DOWN);
+        payChannelDefSel = bundle.getBoolean(PayContants.BUNDLE_DATA_PAY_CHANNEL_DEFAULT, true);
+        pcId = bundle.getLong(PayContants.BUNDLE_DATA_PC_ID);
+        pcNum = bundle.getString(PayContants.BUNDLE_DATA_PC_NUM);
+        pcName = bundle.getString(PayContants.BUNDLE_DATA_PC_NAME);
+        cpUseId = bundle.getString(PayContants.BUNDLE_DATA_CPUSE_ID);
+        costIds = bundle.getString(PayContants.BUNDLE_DATA_FEE_LIST);
+        return true;
+    }
 
-    protected native void startMedCardPay();
+    /**
+     * 就诊卡支付: 在就诊卡支付页面完成, 结果由其 PayResultEvent 交回本页面的 PayFactory
+     */
+    protected void startMedCardPay() {
+        Bundle bundle = new Bundle();
+        bundle.putDouble(PayContants.BUNDLE_DATA_TOTAL_FEE, totalFee);
+        bundle.putLong(PayContants.BUNDLE_DATA_PAT_ID, patId);
+        bundle.putString(PayContants.BUNDLE_DATA_PAT_NAME, patName);
+        bundle.putLong(PayContants.BUNDLE_DATA_HOS_ID, hosId);
+        bundle.putInt(PayContants.BUNDLE_DATA_PAY_BIZ_TYPE, bizType);
+        bundle.putLong(PayContants.BUNDLE_DATA_PAY_BIZ_ID, bizId);
+        bundle.putString(PayContants.BUNDLE_DATA_PAY_CHANNEL_NAME, channelName);
+        bundle.putInt(PayContants.BUNDLE_DATA_PAY_RESOURCE_TYPE, resourceType);
+        bundle.putLong(PayContants.BUNDLE_DATA_PC_ID, pcId);
+        bundle.putString(PayContants.BUNDLE_DATA_PC_NUM, pcNum);
+        bundle.putString(PayContants.BUNDLE_DATA_PC_NAME, pcName);
+        bundle.putString(PayContants.BUNDLE_DATA_CPUSE_ID, cpUseId);
+        bundle.putLong(PayContants.BUNDLE_DATA_COUNT_DOWN, countDown);
+        bundle.putString(PayContants.BUNDLE_DATA_FEE_LIST, costIds);
+        IntentUtils.startActivity(getActivity(), WellebexCardRechargeRouteConfig.RECHARGE_CARD_PAY_ACTIVITY, bundle);
+    }
 
     @Override
-    public native void startPayTask(PayTaskInfo info);
+    public void startPayTask(PayTaskInfo info) {
+        if (null == info.getPayChannel()) {
+            return;
+        }
+        SharedPreferencesUtil.setData(PayContants.XML_CHANNEL_CACHE + bizType, info.getPayChannel().getCode());
+        setPayChannelState(true);
+        if (info.getPayChannel() == PayChannel.Medcard) {
+            startMedCardPay();
+        } else {
+            payFactory.processPayTask(info);
+        }
+    }
 
     @Override
-    public native void startPayTask();
+    public void startPayTask() {
+        PayTaskInfo info = new PayTaskInfo();
+        info.setPayChannel(payChannel);
+        info.setPayChannelName(channelName);
+        info.setBizType(bizType);
+        info.setBizId(bizId);
+        info.setCpUseId(cpUseId);
+        info.setTotalFee(totalFee);
+        info.setPatId(patId);
+        info.setPcId(pcId);
+        info.setHosId(hosId);
+        info.setResourceType(resourceType);
+        info.setCountDown(countDown);
+        try {
+            info.setCostIds(TextUtils.isEmpty(costIds) ? null : new JSONArray(costIds));
+        } catch (JSONException e) {
+            info.setCostIds(null);
+        }
+        startPayTask(info);
+    }
 
     /**
      * 获取通道列表 返回数据
      */
-    private native void showSuccessView(List<PayChannelRes> channelResList);
+    private void showSuccessView(List<PayChannelRes> channelResList) {
+        setViewByStatus(SUCCESS_VIEW);
+        payChannelDynamicLayout.removeAllViews();
+        payChannel = null;
+        int cached = payChannelDefSel ? SharedPreferencesUtil.getXmlIntData(PayContants.XML_CHANNEL_CACHE + bizType) : 0;
+        View firstItem = null;
+        View cachedItem = null;
+        for (PayChannelRes channelRes : channelResList) {
+            View item = inflater.inflate(R.layout.wellebex_pay_channel_item, payChannelDynamicLayout, false);
+            ((TextView) item.findViewById(R.id.pay_channel_item_tv_name)).setText(getChannelName(channelRes));
+            ImageLoader.getInstance().displayImage(channelRes.getChannelLogo(),
+                    (ImageView) item.findViewById(R.id.pay_channel_item_img_icon), imageOption);
+            item.setTag(channelRes);
+            item.setOnClickListener(onChannelSelectListener);
+            payChannelDynamicLayout.addView(item);
+            firstItem = null == firstItem ? item : firstItem;
+            cachedItem = channelRes.getChannel() == cached ? item : cachedItem;
+        }
+        // 默认选中上次用过的渠道, 没有时选第一个
+        if (payChannelDefSel && null != firstItem) {
+            onChannelSelectListener.onClickEffective(null != cachedItem ? cachedItem : firstItem);
+        }
+    }
 
     /**
      * 请求支付渠道列表
      */
-    private native void getPayChannelHttp();
+    private void getPayChannelHttp() {
+        PayRequestManager.getPayChannelRes(getActivity(), hosId, resourceType, bizType, new PayFragmentClosure(this));
+    }
 
     /**
-     * 获取过滤后的支付渠道数据
+     * 获取过滤后的支付渠道数据: 应用能用的渠道, 不用卡金支付时去掉就诊卡
      */
-    private native List<PayChannelRes> getFilterChannelList(List<PayChannelRes> datas);
+    private List<PayChannelRes> getFilterChannelList(List<PayChannelRes> datas) {
+        List<PayChannelRes> list = new ArrayList<>();
+        if (null == datas) {
+            return list;
+        }
+        for (PayChannelRes channelRes : datas) {
+            PayChannel channel = getPayChannel(channelRes.getChannel());
+            if (null == channel || 0 == channel.getName() || (channel == PayChannel.Medcard && !hasMedCardPay)) {
+                continue;
+            }
+            list.add(channelRes);
+        }
+        return list;
+    }
+
+    private static PayChannel getPayChannel(Integer code) {
+        for (PayChannel channel : PayChannel.values()) {
+            if (null != code && channel.getCode() == code) {
+                return channel;
+            }
+        }
+        return null;
+    }
+
+    private static String getChannelName(PayChannelRes channelRes) {
+        return TextUtils.isEmpty(channelRes.getChannelName())
+                ? PayTool.getPayByChannelName(getPayChannel(channelRes.getChannel())) : channelRes.getChannelName();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != payFactory) {
+            payFactory.destroy();
+        }
+    }
 }

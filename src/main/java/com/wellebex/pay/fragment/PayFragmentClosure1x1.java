@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
 /**
- * 支付渠道选择监听器
+ * 支付渠道加载失败后, 点击失败页面重新加载
  *
  */
 class PayFragmentClosure1x1 extends OnClickEffectiveListener {
@@ -21,5 +21,7 @@ class PayFragmentClosure1x1 extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(View v);
+	public void onClickEffective(View v) {
+		PayFragment.access$700(closure.fragment);
+	}
 }

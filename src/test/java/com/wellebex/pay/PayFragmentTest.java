@@ -1,12 +1,14 @@
 package com.wellebex.pay;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.alipay.sdk.app.PayTask;
 import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.pay.contants.PayContants;
 import com.wellebex.pay.entity.PayResultData;
 import com.wellebex.pay.entity.PayTaskInfo;
@@ -30,6 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PayFragmentTest extends ServerTest {
 
@@ -120,7 +123,8 @@ public class PayFragmentTest extends ServerTest {
         payCentre(1);
         assertEquals(4, channels().getChildCount());
         assertEquals(PayChannel.AliPay, host.channel);
-        channels().getChildAt(1).performClick();
+        View weChat = channels().getChildAt(1);
+        ((OnClickEffectiveListener) shadowOf(weChat).getOnClickListener()).onClickEffective(weChat);
         assertEquals(PayChannel.WeChat, host.channel);
     }
 
@@ -140,7 +144,8 @@ public class PayFragmentTest extends ServerTest {
         Servers.await(() -> host.failed);
         server = Servers.start(app);
         ViewGroup body = (ViewGroup) pay.getView().findViewById(R.id.base_fragment_content);
-        body.getChildAt(body.getChildCount() - 1).performClick();
+        View fail = body.getChildAt(body.getChildCount() - 1);
+        ((OnClickEffectiveListener) shadowOf(fail).getOnClickListener()).onClickEffective(fail);
         Servers.await(() -> channels().getChildCount() == 4);
     }
 

@@ -11,6 +11,16 @@ public class WellebexCardRechargeRouteConfig {
     public static final String MAIN_CHANNEL_ACTIVITY = "com.wellebex.MainActivity";
 
     /**
+     * 充值: 输入金额, 选择支付方式
+     */
+    public static final String RECHARGE_PAY_ACTIVITY = "com.wellebex.cardrecharge.v1.activity.RechargePayActivity";
+
+    /**
+     * 充值结果
+     */
+    public static final String RECHARGE_PAY_SUC_ACTIVITY = "com.wellebex.cardrecharge.v1.activity.RechargePaySucessActivity";
+
+    /**
      * 就诊卡余额支付(支付中心选了就诊卡)
      */
     public static final String RECHARGE_CARD_PAY_ACTIVITY = "com.wellebex.cardrecharge.v1.activity.RechargeCardPayActivity";

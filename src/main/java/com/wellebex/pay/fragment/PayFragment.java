@@ -233,9 +233,12 @@ public class PayFragment extends WellebexBaseFragment implements IPayOperationLi
         return fragment.setViewByStatus(status);
     }
 
-    /**
-     * 支付中锁定支付渠道, 支付结束后解锁
-     */
+    @Override
+    public void updateAmount(double amount) {
+        totalFee = amount;
+    }
+
+    @Override
     public void setPayChannelState(boolean isPay) {
         for (int i = 0; i < payChannelDynamicLayout.getChildCount(); i++) {
             payChannelDynamicLayout.getChildAt(i).setEnabled(!isPay);

@@ -17,4 +17,14 @@ public interface IPayOperationListener {
      * 开始支付
      */
     void startPayTask(PayTaskInfo info);
+
+    /**
+     * 更新支付金额(如充值时输入的金额)
+     */
+    void updateAmount(double amount);
+
+    /**
+     * 支付中锁定支付渠道, 支付结束后解锁
+     */
+    void setPayChannelState(boolean isPay);
 }

@@ -20,7 +20,9 @@ class CardPayBalanceClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        RechargeCardPayActivity.access$400(listener.activity, true);
+    }
 
     final CardPayBalanceListener listener;
 }

@@ -4,7 +4,9 @@
  */
 package com.wellebex.cardrecharge.v1.activity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
+import com.wellebex.cardrecharge.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
 
@@ -27,8 +29,27 @@ class CardPayBalanceListener implements IHttpRequestListener<RechargeBalanceRes>
     }
 
     @Override
-    public native void onFail(String errorNo, String message) ;
+    public void onFail(String errorNo, String message) {
+        activity.dismissLoadingDialog();
+        RechargeCardPayActivity.access$000(activity);
+        RechargeCardPayActivity.access$100(activity, RechargeCardPayActivity.access$300())
+                .setOnClickListener(new CardPayBalanceClickListener(this));
+    }
 
     @Override
-    public native void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList, String cpVersion) ;
+    public void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList, String cpVersion) {
+        activity.dismissLoadingDialog();
+        RechargeCardPayActivity.access$000(activity);
+        RechargeCardPayActivity.access$100(activity, RechargeCardPayActivity.access$200());
+        RechargeCardPayActivity.access$500(activity, response);
+        if (RechargeCardPayActivity.access$1000(activity)) {
+            // 余额不足, 提示去充值
+            new MaterialDialog.Builder(activity)
+                    .content(R.string.card_pay_short)
+                    .positiveText(R.string.card_recharge_recharge)
+                    .negativeText(android.R.string.cancel)
+                    .callback(new CardPayDialogPositiveCallback(this))
+                    .show();
+        }
+    }
 }

@@ -14,7 +14,9 @@ class CardPayDialogPositiveCallback extends MaterialDialog.ButtonCallback
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog) ;
+    public void onPositive(MaterialDialog dialog) {
+        RechargeCardPayActivity.access$600(listener.activity);
+    }
 
     final CardPayBalanceListener listener;
 

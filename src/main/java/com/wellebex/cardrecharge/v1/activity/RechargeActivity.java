@@ -17,7 +17,12 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
+import com.wellebex.cardrecharge.R;
+import com.wellebex.cardrecharge.v1.constants.IntentConstant;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
+import com.wellebex.netbus.v1.request.PublicWellebexHttpRequester;
+import com.wellebex.netbus.v1.request.RechargeParamsUtil;
 import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
 import com.wellebex.ui.textview.CustomTextView;
 
@@ -34,11 +39,51 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
         fixHelper.fixfunc(new int[]{7531, 7532, 7533, 7534, 7535, 7536, 7537, 7538, 7539, 7540});
     }
 
-    @Override
-    public native void onUserLogin() ;
+    static void access$000(RechargeActivity activity) {
+        activity.endProgress();
+    }
+
+    static View access$100(RechargeActivity activity, int status) {
+        return activity.setViewByStatus(status);
+    }
+
+    static int access$200() {
+        return SUCCESS_VIEW;
+    }
+
+    static int access$300() {
+        return FAIL_VIEW;
+    }
+
+    static void access$400(RechargeActivity activity, RechargeBalanceRes rechargeBalanceRes) {
+        activity.initViewData(rechargeBalanceRes);
+    }
+
+    static void access$500(RechargeActivity activity, boolean boolShow) {
+        activity.loadRecDetail(boolShow);
+    }
+
+    static void access$600(RechargeActivity activity) {
+        activity.getCardRestatus();
+    }
+
+    static long access$700(RechargeActivity activity) {
+        return activity.pcId;
+    }
+
+    static View access$800(RechargeActivity activity) {
+        return activity.recBtnRecharge;
+    }
 
     @Override
-    public native void onUserLogout() ;
+    public void onUserLogin() {
+        loadRecDetail(true);
+    }
+
+    @Override
+    public void onUserLogout() {
+        finish();
+    }
 
 
 
@@ -54,11 +99,20 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item) ;
+        public boolean onMenuItemClick(MenuItem item) {
+            // 充值记录
+            Intent intent = new Intent(RechargeActivity.this, RechargeListActivity.class);
+            intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, pcId);
+            intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_ID, patId);
+            startActivity(intent);
+            return true;
+        }
     };
 
     @Override
-    protected native int getLayoutId() ;
+    protected int getLayoutId() {
+        return R.layout.card_recharge_detail_layout;
+    }
 
     @InjectView
     private Toolbar wellebexToolBar;
@@ -85,10 +139,26 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
     private CustomTextView recTvDetailIdNum;//就诊卡号
 
     @Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        UserInfoProxyImpl.addListener(this);
+        wellebexToolBar.setTitleTextAppearance(mContext, R.style.card_toolbar_titleStyle);
+        wellebexToolBar.setTitle(R.string.card_recharge_detail_title);
+        wellebexToolBar.inflateMenu(R.menu.card_recharge_menu);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        recBtnRecharge.setOnClickListener(btnClickListener);
+        getCardRestatus();
+        loadRecDetail(false);
+    }
 
     @Override
-    protected native void onDestroy() ;
+    protected void onDestroy() {
+        super.onDestroy();
+        UserInfoProxyImpl.removeListener(this);
+    }
 
     /**
      * patId and pcId are primitive longs, so they read 0 until a native method assigns them.
@@ -98,7 +168,13 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
     private long pcId;//卡ID
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data) ;
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 充值回来后刷新余额
+        if (requestCode == IntentConstant.CARD_REQUEST_CODE_RECHARGE) {
+            loadRecDetail(false);
+        }
+    }
 
     /**
      * patCardNo and patCardName are null until assigned, unlike the numeric fields, which start at
@@ -107,13 +183,42 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
     private String patCardNo;//就诊卡卡号
     private String patCardName;
 
-    private native boolean getInitData() ;
+    private boolean getInitData() {
+        Intent intent = getIntent();
+        patId = intent.getLongExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_ID, 0);
+        pcId = intent.getLongExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, 0);
+        patCardNo = intent.getStringExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NUM);
+        patCardName = intent.getStringExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NAME);
+        return 0 != pcId;
+    }
 
-    private native void getCardRestatus() ;
+    /**
+     * 就诊卡能否充值: 不能时不显示充值按钮
+     */
+    private void getCardRestatus() {
+        // PATIENT_CARD_LIST
+    }
 
-    private native void initViewData(RechargeBalanceRes rechargeBalanceRes) ;
+    private void initViewData(RechargeBalanceRes rechargeBalanceRes) {
+        balance = rechargeBalanceRes.getBalance();
+        patCardNo = rechargeBalanceRes.getPatCardNo();
+        patCardName = rechargeBalanceRes.getPatCardName();
+        recTvDetailAccout.setText(rechargeBalanceRes.getAccountName());
+        recTvDetailAccoutType.setText(rechargeBalanceRes.getAccountType());
+        recTvDetailBalance.setText(String.format("%.2f元", balance));
+        recTvDetailName.setText(rechargeBalanceRes.getPatName());
+        recTvDetailIdNum.setText(patCardNo);
+    }
 
-    private native void loadRecDetail(boolean boolShow) ;
+    /**
+     * 加载账户余额
+     */
+    private void loadRecDetail(boolean boolShow) {
+        if (boolShow) {
+            showLoadingDialog();
+        }
+        PublicWellebexHttpRequester.request(RechargeParamsUtil.rechargeBalance(pcId), new RechargeBalanceListener(this));
+    }
 
     /**
      * A primitive double that holds 0.0 until set.
@@ -131,7 +236,16 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
         }
 
         @Override
-        public native void onClick(View view) ;
+        public void onClick(View view) {
+            // 去充值, 回来后刷新余额
+            Intent intent = new Intent(RechargeActivity.this, RechargePayActivity.class);
+            intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_ID, patId);
+            intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, pcId);
+            intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NUM, patCardNo);
+            intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NAME, patCardName);
+            intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_BALANCE, balance);
+            startActivityForResult(intent, IntentConstant.CARD_REQUEST_CODE_RECHARGE);
+        }
     };
 
 

@@ -21,7 +21,9 @@ class RechargeBalanceClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        RechargeActivity.access$500(listener.activity, true);
+    }
 
     final RechargeBalanceListener listener;
 }

@@ -28,9 +28,19 @@ class RechargeBalanceListener implements IHttpRequestListener<RechargeBalanceRes
     }
 
     @Override
-    public native void onFail(String errorNo, String message) ;
+    public void onFail(String errorNo, String message) {
+        activity.dismissLoadingDialog();
+        RechargeActivity.access$000(activity);
+        RechargeActivity.access$100(activity, RechargeActivity.access$300())
+                .setOnClickListener(new RechargeBalanceClickListener(this));
+    }
 
     @Override
-    public native void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList,
-                                 String cpVersion) ;
+    public void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList,
+                          String cpVersion) {
+        activity.dismissLoadingDialog();
+        RechargeActivity.access$000(activity);
+        RechargeActivity.access$100(activity, RechargeActivity.access$200());
+        RechargeActivity.access$400(activity, response);
+    }
 }

@@ -10,19 +10,39 @@ package com.wellebex.cardrecharge.v1.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.cardrecharge.R;
+import com.wellebex.cardrecharge.v1.constants.IntentConstant;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.ToastUtils;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
+import com.wellebex.netbus.v1.request.PublicWellebexHttpRequester;
+import com.wellebex.netbus.v1.request.RechargeParamsUtil;
+import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
+import com.wellebex.pay.contants.PayContants;
 import com.wellebex.pay.entity.PayResultData;
+import com.wellebex.pay.entity.PayTaskInfo;
+import com.wellebex.pay.enums.PayChannel;
+import com.wellebex.pay.event.PayResultEvent;
 import com.wellebex.pay.factory.PayFactory;
 import com.wellebex.pay.listener.IPayResponseListener;
+import com.wellebex.pay.util.PayTool;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import de.greenrobot.event.EventBus;
 
 public class RechargeCardPayActivity extends WellebexBaseActivity implements
         IUserStatusListener, IPayResponseListener
@@ -136,37 +156,174 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
     @InjectView
     private Toolbar wellebexToolBar;
 
+    static void access$000(RechargeCardPayActivity activity) {
+        activity.endProgress();
+    }
+
+    static View access$100(RechargeCardPayActivity activity, int status) {
+        return activity.setViewByStatus(status);
+    }
+
+    static int access$200() {
+        return SUCCESS_VIEW;
+    }
+
+    static int access$300() {
+        return FAIL_VIEW;
+    }
+
+    static void access$400(RechargeCardPayActivity activity, boolean boolShow) {
+        activity.loadRecDetail(boolShow);
+    }
+
+    static void access$500(RechargeCardPayActivity activity, RechargeBalanceRes res) {
+        activity.balance = res.getBalance();
+        activity.initViewData();
+    }
+
+    static void access$600(RechargeCardPayActivity activity) {
+        activity.gotoRechargeActvity();
+    }
+
+    static void access$700(RechargeCardPayActivity activity) {
+        activity.getCardRestatus();
+    }
+
+    static long access$800(RechargeCardPayActivity activity) {
+        return activity.pcId;
+    }
+
+    static long access$900(RechargeCardPayActivity activity) {
+        return activity.patId;
+    }
+
+    static boolean access$1000(RechargeCardPayActivity activity) {
+        return activity.balance < activity.totalFee;
+    }
+
+    /**
+     * 把支付结果交回支付中心(它的 PayFactory 收到 PayResultEvent)
+     */
     @Override
-    public native void finish() ;
+    public void finish() {
+        if (!isFinishing()) {
+            if (null != payFactory) {
+                // 本页面的 PayFactory 不再接收结果
+                payFactory.destroy();
+            }
+            PayResultEvent event = new PayResultEvent(orderTrade, isPaySuc);
+            event.setOrderId(orderId);
+            event.setPayChannel(PayChannel.Medcard);
+            event.setPayChannelName(TextUtils.isEmpty(channelName) ? PayTool.getPayByChannelName(PayChannel.Medcard) : channelName);
+            event.setHosId(hosId);
+            event.setResourceType(resourceType);
+            EventBus.getDefault().post(event);
+        }
+        super.finish();
+    }
 
     @Override
-    protected native void dialogCancelEvent(Context context) ;
+    protected void dialogCancelEvent(Context context) {
+        // 取消余额查询或支付请求
+        super.dialogCancelEvent(context);
+    }
 
     @Override
-    protected native int getLayoutId() ;
+    protected int getLayoutId() {
+        return R.layout.card_recharge_card_pay_layout;
+    }
 
     /**
      * 配置Activity所需的数据
      */
-    private native boolean getInitData() ;
+    private boolean getInitData() {
+        Bundle bundle = getIntent().getExtras();
+        if (null == bundle) {
+            return false;
+        }
+        totalFee = bundle.getDouble(PayContants.BUNDLE_DATA_TOTAL_FEE);
+        patId = bundle.getLong(PayContants.BUNDLE_DATA_PAT_ID);
+        patName = bundle.getString(PayContants.BUNDLE_DATA_PAT_NAME);
+        hosId = bundle.getLong(PayContants.BUNDLE_DATA_HOS_ID);
+        bizType = bundle.getInt(PayContants.BUNDLE_DATA_PAY_BIZ_TYPE);
+        bizId = bundle.getLong(PayContants.BUNDLE_DATA_PAY_BIZ_ID);
+        channelName = bundle.getString(PayContants.BUNDLE_DATA_PAY_CHANNEL_NAME);
+        resourceType = bundle.getInt(PayContants.BUNDLE_DATA_PAY_RESOURCE_TYPE);
+        pcId = bundle.getLong(PayContants.BUNDLE_DATA_PC_ID);
+        pcNum = bundle.getString(PayContants.BUNDLE_DATA_PC_NUM);
+        pcName = bundle.getString(PayContants.BUNDLE_DATA_PC_NAME);
+        cpUseId = bundle.getString(PayContants.BUNDLE_DATA_CPUSE_ID);
+        countDown = bundle.getLong(PayContants.BUNDLE_DATA_COUNT_DOWN);
+        costIds = bundle.getString(PayContants.BUNDLE_DATA_FEE_LIST);
+        return 0 != pcId && totalFee > 0;
+    }
 
     @Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        UserInfoProxyImpl.addListener(this);
+        wellebexToolBar.setTitleTextAppearance(mContext, R.style.card_toolbar_titleStyle);
+        wellebexToolBar.setTitle(R.string.card_pay_title);
+        wellebexToolBar.inflateMenu(R.menu.card_recharge_menu);
+        wellebexToolBar.setOnMenuItemClickListener(new CardPayMenuListener(this));
+        payFactory = new PayFactory(this, this);
+        payFactory.init();
+        cardPayBtnPay.setOnClickListener(btnOnClickListener);
+        cardPayBtnRecharge.setOnClickListener(btnOnClickListener);
+        setPatInfo();
+        initViewData();
+        getCardRestatus();
+        loadRecDetail(false);
+        if (countDown > 0) {
+            mc = new MyCount(countDown, 1000);
+            mc.start();
+        }
+    }
 
     @Override
-    public native void onDestroy() ;
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != mc) {
+            mc.cancel();
+        }
+        if (null != payFactory) {
+            payFactory.destroy();
+        }
+        UserInfoProxyImpl.removeListener(this);
+    }
 
     @Override
-    public native void onPayWebViewClient(PayResultData payResultData) ;
+    public void onPayWebViewClient(PayResultData payResultData) {
+        // 就诊卡支付不经过网页, 重新查询余额
+        loadRecDetail(true);
+    }
 
     @Override
-    public native void onUserLogin() ;
+    public void onUserLogin() {
+        loadRecDetail(true);
+    }
 
     @Override
-    public native void onUserLogout() ;
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void onPayResult(boolean isPaySuccess, PayResultData payResultData) ;
+    public void onPayResult(boolean isPaySuccess, PayResultData payResultData) {
+        orderTrade = payFactory.getOrderTrade();
+        orderId = payResultData.getOrderId();
+        ToastUtils.showShortToast(mContext, payResultData.getMsg());
+        if (isPaySuccess) {
+            isPaySuc = true;
+            finish();
+        } else {
+            // 余额可能已变化
+            loadRecDetail(false);
+        }
+    }
 
     /**
      * A non-static inner class, so each MyCount keeps an implicit reference to this activity for
@@ -188,31 +345,83 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onTick(long millisUntilFinished) ;
+        public void onTick(long millisUntilFinished) {
+            cardPayTvCountDown.setText(convertCountDown(millisUntilFinished));
+        }
 
         @Override
-        public native void onFinish() ;
+        public void onFinish() {
+            cardPayBtnPay.setEnabled(false);
+            ToastUtils.showShortToast(mContext, getString(R.string.card_pay_timeout));
+            finish();
+        }
     }
 
-    private native String convertCountDown(long totalCountDown) ;
+    /**
+     * 剩余时间 分:秒
+     */
+    private String convertCountDown(long totalCountDown) {
+        long seconds = totalCountDown / 1000;
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
 
-    private native void getCardRestatus() ;
+    /**
+     * 就诊卡能否充值: 不能时不显示充值按钮
+     */
+    private void getCardRestatus() {
+        // PATIENT_CARD_LIST
+    }
 
-    private native void authCardInfo(String patCardId, boolean boolShow) ;
+    private void authCardInfo(String patCardId, boolean boolShow) {
+        // PATIENT_CARD_AUTH
+    }
 
-    private native void setPatInfo() ;
+    private void setPatInfo() {
+        cardPayTvPatCard.setText(pcNum);
+        cardPayTvPatCardType.setText(pcName);
+        cardPayTvPatName.setText(patName);
+    }
 
-    private native void initViewData() ;
+    /**
+     * 应付金额和余额; 余额不足时提示充值, 不能支付
+     */
+    private void initViewData() {
+        cardPayTvFeeLabel.setText(R.string.card_pay_fee);
+        cardPayTvFee.setText(String.format("%.2f元", totalFee));
+        cardPayTvBalance.setText(String.format("%.2f元", balance));
+        boolean isShort = balance < totalFee;
+        cardRechargeTv.setVisibility(isShort ? View.VISIBLE : View.GONE);
+        cardPayBtnPay.setEnabled(!isShort);
+    }
 
     /**
      * 跳转充值界面
      */
-    private native void gotoRechargeActvity() ;
+    private void gotoRechargeActvity() {
+        Intent intent = new Intent(this, RechargePayActivity.class);
+        intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_ID, patId);
+        intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, pcId);
+        intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NUM, pcNum);
+        intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NAME, pcName);
+        intent.putExtra(IntentConstant.CARD_INTENT_PARAMS_BALANCE, balance);
+        startActivityForResult(intent, IntentConstant.CARD_REQUEST_CODE_RECHARGE);
+    }
 
-    private native void loadRecDetail(boolean boolShow) ;
+    private void loadRecDetail(boolean boolShow) {
+        if (boolShow) {
+            showLoadingDialog();
+        }
+        PublicWellebexHttpRequester.request(RechargeParamsUtil.rechargeBalance(pcId), new CardPayBalanceListener(this));
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data) ;
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 充值回来后刷新余额
+        if (requestCode == IntentConstant.CARD_REQUEST_CODE_RECHARGE) {
+            loadRecDetail(false);
+        }
+    }
 
     /**
      * 按钮点击事件监听
@@ -226,6 +435,29 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onClickEffective(View v) ;
+        public void onClickEffective(View v) {
+            if (v == cardPayBtnRecharge) {
+                gotoRechargeActvity();
+                return;
+            }
+            PayTaskInfo info = new PayTaskInfo();
+            info.setPayChannel(PayChannel.Medcard);
+            info.setPayChannelName(channelName);
+            info.setBizType(bizType);
+            info.setBizId(bizId);
+            info.setCpUseId(cpUseId);
+            info.setTotalFee(totalFee);
+            info.setPatId(patId);
+            info.setPcId(pcId);
+            info.setHosId(hosId);
+            info.setResourceType(resourceType);
+            info.setCountDown(countDown);
+            try {
+                info.setCostIds(TextUtils.isEmpty(costIds) ? null : new JSONArray(costIds));
+            } catch (JSONException e) {
+                info.setCostIds(null);
+            }
+            payFactory.processPayTask(info);
+        }
     };
 }

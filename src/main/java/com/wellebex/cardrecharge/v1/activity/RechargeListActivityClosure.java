@@ -20,12 +20,12 @@ class RechargeListActivityClosure implements IHttpRequestListener<RechargePageLi
     @Override
     public void onSuccess(RechargePageListRes res, List<RechargePageListRes> list, String msg) {
         RechargeListActivity.access$000(activity);
-        if (null == res || null == res.getContent() || res.getContent().size() <= 0) {
+        if (null == res || null == res.getList() || res.getList().size() <= 0) {
             RechargeListActivity.access$200(activity, RechargeListActivity.access$100());
             return;
         }
         RechargeListActivity.access$400(activity, RechargeListActivity.access$300());
-        RechargeListActivity.access$500(activity, res.getContent());
+        RechargeListActivity.access$500(activity, res.getList());
     }
 
     @Override

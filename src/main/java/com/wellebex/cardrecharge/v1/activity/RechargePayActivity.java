@@ -20,14 +20,14 @@ import com.wellebex.core.util.IntentUtils;
 import com.wellebex.core.util.ToastUtils;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
-import com.wellebex.pay.constants.PayConstants;
-import com.wellebex.pay.entity.PayRequestInfo;
+import com.wellebex.pay.contants.PayContants;
 import com.wellebex.pay.entity.PayResultData;
+import com.wellebex.pay.enums.PayBizType;
 import com.wellebex.pay.enums.PayChannel;
+import com.wellebex.pay.fragment.PayFragment;
 import com.wellebex.pay.listener.IPayChannelListener;
 import com.wellebex.pay.listener.IPayOperationListener;
 import com.wellebex.pay.listener.IPayResponseListener;
-import com.wellebex.pay.proxy.PayProxy;
 import com.wellebex.ui.edittext.CustomEditText;
 
 import java.util.HashMap;
@@ -144,13 +144,19 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
         if (0 == patId) {
             return;
         }
-        //发起支付请求
-        PayRequestInfo info = null;
-        info = new PayRequestInfo(PayConstants.REQ_TYPE_RECHARGE, 0, patId, pcId, 0, patId);
-
-        // 开始支付 采用了非弹出式的 定义方法 createPay
-        payOperationListener = PayProxy.getInstance().createPay(this, payBtnPay, info, this, true, this);
-        payOperationListener.setResponseListener(this);
+        // 支付中心: 充值业务, 不能用就诊卡自己支付
+        Bundle args = new Bundle();
+        args.putInt(PayContants.BUNDLE_DATA_PAY_BIZ_TYPE, PayBizType.Recharge.getCode());
+        args.putLong(PayContants.BUNDLE_DATA_PAT_ID, patId);
+        args.putLong(PayContants.BUNDLE_DATA_PC_ID, pcId);
+        args.putString(PayContants.BUNDLE_DATA_PC_NUM, cardNum);
+        args.putString(PayContants.BUNDLE_DATA_PC_NAME, cardName);
+        args.putDouble(PayContants.BUNDLE_DATA_TOTAL_FEE, amount);
+        args.putBoolean(PayContants.BUNDLE_DATA_HAS_MEDCARD_CHANNEL, false);
+        PayFragment payFragment = new PayFragment();
+        payFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.recharge_pay_fragment, payFragment).commit();
+        payOperationListener = payFragment;
     }
 
     /**
@@ -159,11 +165,7 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mHandler = null;
-        if (null != payOperationListener) {
-            payOperationListener.dispose();
-            payOperationListener = null;
-        }
+        mHandler.removeCallbacksAndMessages(null);
         UserInfoProxyImpl.removeListener(this);
     }
 
@@ -253,10 +255,12 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
         }
         if (isSuccess) {
             // 支付成功
-            String title = payResultData.getTitle();
+            String title = payResultData.getMsg();
             ToastUtils.showShortToast("" + title);
             turnToSucActivity(payResultData);
         } else {
+            ToastUtils.showShortToast(mContext, payResultData.getMsg());
+            payOperationListener.setPayChannelState(false);
             checkRegStatus(payResultData);
         }
     }
@@ -283,7 +287,7 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
         if (isPaying) {
             // 走到这里说明支付取消了
             isPaying = false;
-            if (payResultData.getPayChannel() == PayChannel.THIRD_PAY) {
+            if (payResultData.getPayChannel() != PayChannel.Medcard) {
                 // 延时后跳转到支付信息界面
                 mHandler.postDelayed(new RechargePayActivityClosure4(this, payResultData), 3000);
             }
@@ -300,10 +304,10 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
             return;
         }
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("payCost", payResultData.getStrCost());
-        hashMap.put("payTime", payResultData.getPayTime());
-        hashMap.put("payWay", payResultData.getPayWay());
-        hashMap.put("payOrder", payResultData.getOrderId());
+        hashMap.put("payCost", String.format("%.2f元", amount));
+        hashMap.put("payTime", payResultData.getTradeTime());
+        hashMap.put("payWay", payResultData.getPayChannelName());
+        hashMap.put("payOrder", String.valueOf(payResultData.getOrderId()));
 
         hashMap.put("cardNum", cardNum);
         hashMap.put("cardName", cardName);
@@ -350,12 +354,10 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
         hasSelectChannel = true;
 
         //跳转渠道 需要进行充值
-        if (payChannel == PayChannel.ONLY_HAPPY) {
-            rechargeCardTypeTv.setText("哈皮币钱包");
-        } else if (payChannel == PayChannel.THIRD_PAY) {
-            rechargeCardTypeTv.setText("在线支付");
-        } else if (payChannel == PayChannel.CARD_PAY) {
+        if (payChannel == PayChannel.Medcard) {
             rechargeCardTypeTv.setText("就诊卡消费");
+        } else {
+            rechargeCardTypeTv.setText("在线支付");
         }
         //修改数据
         rechargeCardNumTv.setText(cardNum);
@@ -380,22 +382,10 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
             isPaying = false;
             // 取消支付发起
             if (null != payOperationListener) {
-                payOperationListener.onPayCancel(true);
+                payOperationListener.setPayChannelState(false);
             }
-        } else {
-            super.dialogCancelEvent(mContext);
         }
+        super.dialogCancelEvent(mContext);
     }
 
-    /**
-     * 当前页面不可见后，取消查询
-     */
-    @Override
-    public void onPause() {
-        super.onPause();
-        // 取消查询
-        if (null != payOperationListener) {
-            payOperationListener.unSubscription();
-        }
-    }
 }

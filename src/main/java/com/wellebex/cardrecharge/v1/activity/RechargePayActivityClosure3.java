@@ -27,7 +27,7 @@ class RechargePayActivityClosure3 extends OnClickEffectiveListener {
         IPayOperationListener payOperationListener = RechargePayActivity.access$500(activity);
         if (null != payOperationListener) {
             RechargePayActivity.access$602(activity, true);
-            payOperationListener.pay();
+            payOperationListener.startPayTask();
 
             LogUtils.i("RechargePayActivity成功发送支付请求");
         } else {

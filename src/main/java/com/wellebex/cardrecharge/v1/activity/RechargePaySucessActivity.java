@@ -117,13 +117,14 @@ public class RechargePaySucessActivity extends WellebexBaseActivity {
                     payWay = intent.getStringExtra("payWay");
                 } else {
                     is = false;
-                    return true;
                 }
                 if (bundle.containsKey("payOrder")) {
                     payOrder = intent.getStringExtra("payOrder");
                 } else {
                     is = false;
                 }
+            } else {
+                is = false;
             }
         } else {
             is = false;

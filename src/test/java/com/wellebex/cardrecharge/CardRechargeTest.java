@@ -25,6 +25,7 @@ import com.wellebex.netbus.v1.response.recharge.RechargeListRes;
 import com.wellebex.netbus.v1.response.recharge.RechargePageListRes;
 import com.wellebex.pay.PayFragmentTest;
 import com.wellebex.pay.contants.PayContants;
+import com.wellebex.pay.fragment.PayFragment;
 import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 
@@ -153,11 +154,23 @@ public class CardRechargeTest extends ServerTest {
     }
 
     @Test
-    public void cardBalancePaymentLowersTheBalance() throws Exception {
-        start(RechargeCardPayActivity.class, bill(601));
+    public void cardChosenInThePayCentrePaysThereAndReportsBack() throws Exception {
+        Servers.login(app, "13800000001", "abc123");
+        PayFragmentTest.Host host = Robolectric.buildActivity(PayFragmentTest.Host.class).setup().get();
+        PayFragment pay = new PayFragment();
+        pay.setArguments(bill(601));
+        host.getSupportFragmentManager().beginTransaction().add(com.wellebex.R.id.wellebex_main_container, pay).commit();
+        activity = host;
+        Servers.await(() -> host.channel != null);
+        View card = this.<LinearLayout>view(R.id.pay_channel_dynamic_layout).getChildAt(3);
+        ((OnClickEffectiveListener) shadowOf(card).getOnClickListener()).onClickEffective(card);
+        pay.startPayTask();
+        Intent cardPay = shadowOf(host).getNextStartedActivity();
+        activity = Robolectric.buildActivity(RechargeCardPayActivity.class, cardPay).setup().get();
         Servers.await(() -> text(R.id.card_pay_tv_balance).equals("200.00元"));
         click(R.id.card_pay_btn_pay);
-        Servers.await(activity::isFinishing);
+        Servers.await(() -> host.paid != null);
+        assertTrue(host.paid);
         assertEquals(187.5, this.<RechargeBalanceRes>answer(RechargeParamsUtil.rechargeBalance(601)).getBalance(), 0);
     }
 

@@ -38,9 +38,9 @@ public class PayFragmentTest extends ServerTest {
 
     /** A screen that hosts the pay centre, as the register and recharge screens do. */
     public static class Host extends WellebexBaseActivity implements IPayResponseListener, IPayChannelListener {
-        PayChannel channel;
-        boolean failed;
-        Boolean paid;
+        public PayChannel channel;
+        public boolean failed;
+        public Boolean paid;
         PayResultData result;
 
         @Override

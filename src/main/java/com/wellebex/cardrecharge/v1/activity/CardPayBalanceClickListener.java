@@ -1,5 +1,5 @@
 /*
- * A click listener that stores the CardPayBalanceListener it was built with. Its native
+ * A click listener that stores the CardPayBalanceListener it was built with. Its
  * onClickEffective can reach the RechargeCardPayActivity through that listener.
  */
 package com.wellebex.cardrecharge.v1.activity;

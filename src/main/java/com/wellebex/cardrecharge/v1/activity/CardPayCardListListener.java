@@ -1,6 +1,6 @@
 /*
  * A second IHttpRequestListener for PatientCardListRes bound to RechargeCardPayActivity, separate
- * from CardPayPatientCardListener. Its native onFail and onSuccess get the error details or the
+ * from CardPayPatientCardListener. Its onFail and onSuccess get the error details or the
  * parsed response, its list and cpVersion.
  */
 package com.wellebex.cardrecharge.v1.activity;

@@ -1,5 +1,5 @@
 /*
- * A MaterialDialog callback whose native onPositive handles the positive button. It keeps the
+ * A MaterialDialog callback whose onPositive handles the positive button. It keeps the
  * CardPayBalanceListener it was built with and can reach the activity through it.
  */
 package com.wellebex.cardrecharge.v1.activity;

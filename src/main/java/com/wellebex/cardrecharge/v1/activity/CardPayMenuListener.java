@@ -1,6 +1,6 @@
 /*
  * A Toolbar menu-item listener bound to a RechargeCardPayActivity. Its only method,
- * onMenuItemClick, is native and returns whether the item was handled.
+ * onMenuItemClick, returns whether the item was handled.
  */
 package com.wellebex.cardrecharge.v1.activity;
 

@@ -1,5 +1,5 @@
 /*
- * A click listener holding the CardPayPatientCardListener it was built with. Its native
+ * A click listener holding the CardPayPatientCardListener it was built with. Its
  * onClickEffective can reach the RechargeCardPayActivity through that listener's activity field.
  */
 package com.wellebex.cardrecharge.v1.activity;

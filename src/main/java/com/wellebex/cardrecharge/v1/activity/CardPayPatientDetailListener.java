@@ -1,7 +1,7 @@
 /*
  * Receives the result of a PatientDetailRes request for a RechargeCardPayActivity. Both onSuccess,
  * which gets the response, its list and cpVersion, and onFail, which gets an error number and
- * message, are native.
+ * message, are written here.
  */
 package com.wellebex.cardrecharge.v1.activity;
 

@@ -1,5 +1,5 @@
 /*
- * A MaterialDialog button callback that overrides only onPositive, a native method. It captures a
+ * A MaterialDialog button callback that overrides only onPositive. It captures a
  * RechargeCardPayActivity and a phoneNo string at construction.
  */
 package com.wellebex.cardrecharge.v1.activity;

@@ -1,6 +1,6 @@
 /*
  * A click listener that stores the PatientCardListListener given to its constructor in a final
- * field. Its native onClickEffective can reach that listener, and through its activity field the
+ * field. Its onClickEffective can reach that listener, and through its activity field the
  * RechargeActivity.
  */
 package com.wellebex.cardrecharge.v1.activity;

@@ -1,8 +1,8 @@
 /*
  * Holds the state and on-screen fields for a patient-card recharge query. The activity is a
- * WellebexBaseActivity and an IUserStatusListener, and every method body is native, bound when the
- * class loads. Its injected views show the account name, account type, balance, patient name and
- * card number, and there is a recharge button. The native methods share patId, pcId, patCardNo,
+ * WellebexBaseActivity and an IUserStatusListener, and its ids are still
+ * handed to fixHelper when the class loads. Its injected views show the account name, account type, balance, patient name and
+ * card number, and there is a recharge button. Its methods share patId, pcId, patCardNo,
  * patCardName and balance. PatientCardListListener and RechargeBalanceListener take this activity
  * in their constructors as their target.
  */
@@ -161,7 +161,7 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
     }
 
     /**
-     * patId and pcId are primitive longs, so they read 0 until a native method assigns them.
+     * patId and pcId are primitive longs, so they read 0 until getInitData assigns them.
      */
     private long patId;//患者ID
 

@@ -1,6 +1,6 @@
 /*
  * A click listener that keeps the RechargeBalanceListener it is built with. Through that
- * listener's activity field, its native onClickEffective can reach the RechargeActivity.
+ * listener's activity field, its onClickEffective can reach the RechargeActivity.
  */
 package com.wellebex.cardrecharge.v1.activity;
 

@@ -1,7 +1,6 @@
 /*
  * Receives a RechargeBalanceRes request result for a RechargeActivity. onSuccess gets the parsed
- * response, the list form and cpVersion, and onFail gets an error number and message; both are
- * native.
+ * response, the list form and cpVersion, and onFail gets an error number and message.
  */
 package com.wellebex.cardrecharge.v1.activity;
 

@@ -2,7 +2,7 @@
  * Holds the state and views for a card payment screen. The views show the patient card, card type,
  * balance, patient name, fee and a countdown, and there are pay and recharge buttons. Payment
  * results come back through the IPayResponseListener callbacks onPayResult and onPayWebViewClient.
- * All method bodies are native and bound when the class loads. They share the order, patient,
+ * Its methods share the order, patient,
  * card, fee and countdown fields declared here. The CardPay listener classes take this activity,
  * or a listener that holds it, in their constructors.
  */
@@ -56,7 +56,7 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
     }
 
     /**
-     * Null until a native method assigns a PayFactory.
+     * Null until initLayout assigns a PayFactory.
      */
     private PayFactory payFactory;
 
@@ -109,7 +109,7 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
     private long countDown;
 
     /**
-     * Starts false for each new activity instance and is set only by the native methods.
+     * Starts false for each new activity instance and is set only when the card payment succeeds.
      */
     private boolean isPaySuc = false;
 

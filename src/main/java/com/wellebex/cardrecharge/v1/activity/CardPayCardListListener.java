@@ -26,11 +26,19 @@ class CardPayCardListListener implements IHttpRequestListener<PatientCardListRes
     }
 
     @Override
-    public native void onFail(String errorno, String errormsg) ;
+    public void onFail(String errorno, String errormsg) {
+    }
 
+    /**
+     * 显示本页面就诊卡的卡号和名称
+     */
     @Override
-    public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
-                                 String cpVersion) ;
+    public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
+                          String cpVersion) {
+        if (null != RechargeCardPayActivity.access$1200(activity, responseList)) {
+            RechargeCardPayActivity.access$1400(activity);
+        }
+    }
 
     final RechargeCardPayActivity activity;
 }

@@ -16,7 +16,10 @@ class CardPayPatientCardClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        RechargeCardPayActivity.access$100(listener.activity, RechargeCardPayActivity.access$200());
+        RechargeCardPayActivity.access$700(listener.activity);
+    }
 
     final CardPayPatientCardListener listener;
 

@@ -8,6 +8,7 @@ package com.wellebex.cardrecharge.v1.activity;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+import com.wellebex.patient.v1.contants.PatientContants;
 
 import java.util.List;
 
@@ -28,8 +29,20 @@ class CardPayPatientCardListener implements IHttpRequestListener<PatientCardList
     }
 
     @Override
-    public native void onFail(String errorNo, String message) ;
+    public void onFail(String errorNo, String message) {
+        RechargeCardPayActivity.access$100(activity, RechargeCardPayActivity.access$300())
+                .setOnClickListener(new CardPayPatientCardClickListener(this));
+    }
 
+    /**
+     * 需要复核的卡先复核
+     */
     @Override
-    public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String cpVersion) ;
+    public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String cpVersion) {
+        PatientCardListRes card = RechargeCardPayActivity.access$1200(activity, responseList);
+        if (null != card && null != card.getReStatus()
+                && card.getReStatus() == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_CHECK) {
+            RechargeCardPayActivity.access$1100(activity, String.valueOf(card.getPcId()), false);
+        }
+    }
 }

@@ -5,6 +5,8 @@
  */
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.text.TextUtils;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
@@ -27,8 +29,13 @@ class CardPayPatientDetailListener implements IHttpRequestListener<PatientDetail
     }
 
     @Override
-    public native void onFail(String errorNo, String message) ;
+    public void onFail(String errorNo, String message) {
+    }
 
     @Override
-    public native void onSuccess(PatientDetailRes response, List<PatientDetailRes> responseList, String cpVersion) ;
+    public void onSuccess(PatientDetailRes response, List<PatientDetailRes> responseList, String cpVersion) {
+        if (null != response && !TextUtils.isEmpty(response.getPatName())) {
+            RechargeCardPayActivity.access$1300(activity, response.getPatName());
+        }
+    }
 }

@@ -4,6 +4,9 @@
  */
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.ali.fixHelper;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -26,6 +29,11 @@ class CardPayPhoneCallback extends MaterialDialog.ButtonCallback
         this.phoneNo = phoneNo;
     }
 
+    /**
+     * 拨打就诊卡预留的电话
+     */
     @Override
-    public native void onPositive(MaterialDialog dialog) ;
+    public void onPositive(MaterialDialog dialog) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNo)));
+    }
 }

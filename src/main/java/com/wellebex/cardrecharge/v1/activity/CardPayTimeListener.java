@@ -5,7 +5,9 @@
  */
 package com.wellebex.cardrecharge.v1.activity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
+import com.wellebex.cardrecharge.R;
 import com.wellebex.net.listener.IHttpRequestTimeListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
@@ -18,11 +20,27 @@ class CardPayTimeListener implements IHttpRequestTimeListener<PatientCardListRes
     }
 
     @Override
-    public native void onFail(String errorNo, String message) ;
+    public void onFail(String errorNo, String message) {
+        listener.activity.dismissLoadingDialog();
+        RechargeCardPayActivity.access$100(listener.activity, RechargeCardPayActivity.access$300())
+                .setOnClickListener(listener);
+    }
 
+    /**
+     * 就诊卡需要复核: 提示拨打卡的预留电话
+     */
     @Override
-    public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
-                                 String soUrl, String server, String cpVersion) ;
+    public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
+                          String soUrl, String server, String cpVersion) {
+        listener.activity.dismissLoadingDialog();
+        RechargeCardPayActivity.access$100(listener.activity, RechargeCardPayActivity.access$200());
+        new MaterialDialog.Builder(listener.activity)
+                .content(R.string.card_pay_check)
+                .positiveText(R.string.card_pay_call)
+                .negativeText(android.R.string.cancel)
+                .callback(new CardPayPhoneCallback(listener.activity, response.getPhoneNo()))
+                .show();
+    }
 
     /**
      * Final and set only by the constructor, this field is the one outward link of this class.

@@ -22,7 +22,10 @@ class PatientCardClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        RechargeActivity.access$100(listener.activity, RechargeActivity.access$200());
+        RechargeActivity.access$600(listener.activity);
+    }
 
     final PatientCardListListener listener;
 }

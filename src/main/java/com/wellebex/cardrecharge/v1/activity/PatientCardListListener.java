@@ -28,9 +28,14 @@ class PatientCardListListener implements IHttpRequestListener<PatientCardListRes
     }
 
     @Override
-    public native void onFail(String errorNo, String message) ;
+    public void onFail(String errorNo, String message) {
+        RechargeActivity.access$100(activity, RechargeActivity.access$300())
+                .setOnClickListener(new PatientCardClickListener(this));
+    }
 
     @Override
-    public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
-                                 String cpVersion) ;
+    public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
+                          String cpVersion) {
+        RechargeActivity.access$700(activity, responseList);
+    }
 }

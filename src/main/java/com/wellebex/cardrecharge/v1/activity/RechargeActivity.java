@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -21,10 +22,15 @@ import com.wellebex.cardrecharge.R;
 import com.wellebex.cardrecharge.v1.constants.IntentConstant;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.request.PublicWellebexHttpRequester;
 import com.wellebex.netbus.v1.request.RechargeParamsUtil;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
+import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.ui.textview.CustomTextView;
+
+import java.util.List;
 
 /**
  * 就诊卡充值查询
@@ -67,12 +73,8 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
         activity.getCardRestatus();
     }
 
-    static long access$700(RechargeActivity activity) {
-        return activity.pcId;
-    }
-
-    static View access$800(RechargeActivity activity) {
-        return activity.recBtnRecharge;
+    static void access$700(RechargeActivity activity, List<PatientCardListRes> cards) {
+        activity.showCardStatus(cards);
     }
 
     @Override
@@ -196,7 +198,26 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
      * 就诊卡能否充值: 不能时不显示充值按钮
      */
     private void getCardRestatus() {
-        // PATIENT_CARD_LIST
+        PatientRequestManager.getPatientCardList(mContext, patId, new PatientCardListListener(this));
+    }
+
+    /**
+     * 就诊卡状态: 需要充值时提示, 需要复核时提示且不能充值
+     */
+    private void showCardStatus(List<PatientCardListRes> cards) {
+        for (PatientCardListRes card : cards) {
+            Integer reStatus = card.getPcId() == pcId ? card.getReStatus() : null;
+            if (null == reStatus) {
+                continue;
+            }
+            TextView notice = (TextView) wellebexNoticeView.findViewById(R.id.note_tv_reserved);
+            if (reStatus == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_RECHARGE) {
+                notice.setText(R.string.card_recharge_status_recharge);
+            } else if (reStatus == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_CHECK) {
+                notice.setText(R.string.card_recharge_status_check);
+            }
+            recBtnRecharge.setVisibility(reStatus == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_CHECK ? View.GONE : View.VISIBLE);
+        }
     }
 
     private void initViewData(RechargeBalanceRes rechargeBalanceRes) {

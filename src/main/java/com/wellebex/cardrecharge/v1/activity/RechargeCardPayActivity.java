@@ -27,8 +27,10 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.core.util.ToastUtils;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.request.PublicWellebexHttpRequester;
 import com.wellebex.netbus.v1.request.RechargeParamsUtil;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
 import com.wellebex.pay.contants.PayContants;
 import com.wellebex.pay.entity.PayResultData;
@@ -41,6 +43,8 @@ import com.wellebex.pay.util.PayTool;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+
+import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
@@ -199,6 +203,31 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
 
     static boolean access$1000(RechargeCardPayActivity activity) {
         return activity.balance < activity.totalFee;
+    }
+
+    static void access$1100(RechargeCardPayActivity activity, String patCardId, boolean boolShow) {
+        activity.authCardInfo(patCardId, boolShow);
+    }
+
+    /** 本页面的就诊卡(卡号、名称从列表中取) */
+    static PatientCardListRes access$1200(RechargeCardPayActivity activity, List<PatientCardListRes> cards) {
+        for (PatientCardListRes card : cards) {
+            if (card.getPcId() == activity.pcId) {
+                activity.pcNum = card.getPatCardNo();
+                activity.pcName = card.getPatCardName();
+                return card;
+            }
+        }
+        return null;
+    }
+
+    static void access$1300(RechargeCardPayActivity activity, String patName) {
+        activity.patName = patName;
+        activity.setPatInfo();
+    }
+
+    static void access$1400(RechargeCardPayActivity activity) {
+        activity.setPatInfo();
     }
 
     /**
@@ -369,17 +398,34 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
      * 就诊卡能否充值: 不能时不显示充值按钮
      */
     private void getCardRestatus() {
-        // PATIENT_CARD_LIST
+        PatientRequestManager.getPatientCardList(mContext, patId, new CardPayPatientCardListener(this));
     }
 
+    /**
+     * 需要复核的就诊卡: 查看卡的详情(预留电话), 复核前不能支付
+     */
     private void authCardInfo(String patCardId, boolean boolShow) {
-        // PATIENT_CARD_AUTH
+        if (boolShow) {
+            showLoadingDialog();
+        }
+        cardPayBtnPay.setEnabled(false);
+        PatientRequestManager.getPatientCardDetail(mContext, patId, Long.parseLong(patCardId),
+                new CardPayTimeListener(new CardPayTimeRequestListener(this, patCardId)));
     }
 
+    /**
+     * 就诊卡和就诊人; 支付中心没有带来的向服务器要
+     */
     private void setPatInfo() {
         cardPayTvPatCard.setText(pcNum);
         cardPayTvPatCardType.setText(pcName);
         cardPayTvPatName.setText(patName);
+        if (TextUtils.isEmpty(pcNum)) {
+            PatientRequestManager.getPatientCardList(mContext, patId, new CardPayCardListListener(this));
+        }
+        if (TextUtils.isEmpty(patName)) {
+            PatientRequestManager.getPatientDetail(mContext, patId, new CardPayPatientDetailListener(this));
+        }
     }
 
     /**

@@ -59,6 +59,8 @@ public class RechargePatientActivity extends WellebexBaseActivity implements IPa
         Bundle bundle = new Bundle();
         bundle.putLong(IntentConstant.CARD_INTENT_PARAMS_PAT_ID, patInfo.getId());
         bundle.putLong(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, cardInfo.getPcId());
+        bundle.putString(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NUM, cardInfo.getPatCardNo());
+        bundle.putString(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NAME, cardInfo.getPatCardName());
         IntentUtils.startActivity(mContext, WellebexCardRechargeRouteConfig.RECHARGE_PAY_ACTIVITY, bundle);
     }
 

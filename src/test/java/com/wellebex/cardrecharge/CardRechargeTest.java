@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,9 +16,13 @@ import com.wellebex.cardrecharge.v1.activity.RechargeActivity;
 import com.wellebex.cardrecharge.v1.activity.RechargeCardPayActivity;
 import com.wellebex.cardrecharge.v1.activity.RechargeListActivity;
 import com.wellebex.cardrecharge.v1.activity.RechargePayActivity;
+import com.wellebex.cardrecharge.v1.activity.RechargePatientActivity;
 import com.wellebex.cardrecharge.v1.activity.RechargePaySucessActivity;
 import com.wellebex.cardrecharge.v1.constants.IntentConstant;
+import com.wellebex.MainActivity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.main.v1.entity.db.NaviItemDB;
 import com.wellebex.netbus.v1.request.PublicWellebexHttpRequester;
 import com.wellebex.netbus.v1.request.RechargeParamsUtil;
 import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
@@ -70,6 +75,36 @@ public class CardRechargeTest extends ServerTest {
         extras.putLong(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, pcId);
         extras.putString(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NUM, "100000" + pcId);
         return extras;
+    }
+
+    /** The position of the grid's card recharge, or -1. */
+    private static int recharge(GridView grid) {
+        for (int i = 0; i < grid.getCount(); i++) {
+            if ("cardrecharge".equals(((NaviItemDB) grid.getItemAtPosition(i)).getAppCode())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void launcherGridOpensThePickerWhichOpensTheRechargeOfTheChosenCard() throws Exception {
+        Servers.login(app, "13800000001", "abc123");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GridView grid = view(R.id.main_navi_grid);
+        Servers.await(() -> recharge(grid) >= 0);
+        int position = recharge(grid);
+        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, position, position);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RechargePatientActivity.class.getName(), picker.getComponent().getClassName());
+
+        activity = Robolectric.buildActivity(RechargePatientActivity.class, picker).setup().get();
+        Servers.await(() -> view(R.id.pat_tv_select_card) != null && text(R.id.pat_tv_select_card).contains("A10000001"));
+        click(R.id.pat_btn_select_confirm);
+        Intent recharge = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RechargePayActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("A10000001", recharge.getStringExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NUM));
+        assertEquals(601, recharge.getLongExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, 0));
     }
 
     /** The recharge screen with its channels loaded and 100 entered. */

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Module 60330 of the stand-in server (RechargeParamsUtil): the account of a patient's card (seeded
- * "cardAccounts": its balance, which the card-balance payment of PayHandlers lowers) and its recharge
+ * Module 60330 of the stand-in server (RechargeParamsUtil): the account of a patient's card ("patientCards";
+ * seeded "cardAccounts": its balance, which the card-balance payment of PayHandlers lowers) and its recharge
  * records: the seeded ones and the card's recharge orders, newest first. A recharge order is paid only
  * through a payment channel, whose stand-ins never pay, so new records stay unpaid (tradeStatus 0).
  */
@@ -28,13 +28,16 @@ final class CardRechargeHandlers {
 
     private static Object balance(HospitalServer s, Call call) throws Exception {
         JSONObject account = PayHandlers.account(s, call, call.body.optLong("pcId"));
-        JSONObject patient = where(s.items("patients"), "patId", account.getString("patId")).get(0);
-        return new JSONObject(account, new String[]{"accountName", "accountType", "balance", "patCardNo", "patCardName"})
+        JSONObject card = PayHandlers.card(s, call, call.body.optLong("pcId"));
+        JSONObject patient = where(s.items("patients"), "patId", card.getString("patId")).get(0);
+        return new JSONObject(account, new String[]{"accountName", "accountType", "balance"})
+                .put("patCardNo", card.getString("patCardNo")).put("patCardName", card.getString("patCardName"))
                 .put("patName", patient.getString("patName"));
     }
 
     private static Object records(HospitalServer s, Call call) throws Exception {
         JSONObject account = PayHandlers.account(s, call, call.body.optLong("pcId"));
+        JSONObject card = PayHandlers.card(s, call, call.body.optLong("pcId"));
         List<JSONObject> records = new ArrayList<>();
         for (JSONObject order : where(where(s.items("payOrders"), "pcId", account.getString("pcId")),
                 "bizType", String.valueOf(PayHandlers.BIZ_RECHARGE))) {
@@ -47,8 +50,8 @@ final class CardRechargeHandlers {
             records.add(new JSONObject(seeded.getJSONObject(i).toString()));
         }
         for (JSONObject record : records) {
-            record.put("patCardNo", account.getString("patCardNo")).put("patCardName", account.getString("patCardName"))
-                    .put("patCardType", account.getInt("patCardType"));
+            record.put("patCardNo", card.getString("patCardNo")).put("patCardName", card.getString("patCardName"))
+                    .put("patCardType", card.getInt("patCardType"));
         }
         return HospitalServer.page(records, 1, records.size());
     }

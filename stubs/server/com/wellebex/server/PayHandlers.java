@@ -23,7 +23,7 @@ import java.util.List;
  * the signature is what the channel's SDK or page takes, and their stand-ins in stubs/java never pay, so
  * such an order stays unpaid (tradeStatus 0). Paying from the card balance (Medcard, channel 14) is the
  * hospital's own: the signature takes the fee from the card's account ("cardAccounts") and the order is
- * paid (tradeStatus 2), or it fails when the balance is short. A card can't pay its own recharge.
+ * paid (tradeStatus 2), or it fails when the balance is short. Cards are the patients' ("patientCards"). A card can't pay its own recharge.
  */
 final class PayHandlers {
 
@@ -53,15 +53,25 @@ final class PayHandlers {
         return s.withImages(channels, "channelLogo");
     }
 
-    /** The account of a card of one of the user's patients. */
-    static JSONObject account(HospitalServer s, Call call, long pcId) throws Exception {
+    /** A card ("patientCards") of one of the user's patients. */
+    static JSONObject card(HospitalServer s, Call call, long pcId) throws Exception {
         String usId = s.user(call).getString("usId");
-        for (JSONObject account : where(s.items("cardAccounts"), "pcId", String.valueOf(pcId))) {
-            if (!where(where(s.items("patients"), "patId", account.getString("patId")), "usId", usId).isEmpty()) {
-                return account;
+        for (JSONObject card : where(s.items("patientCards"), "pcId", String.valueOf(pcId))) {
+            if (!where(where(s.items("patients"), "patId", card.getString("patId")), "usId", usId).isEmpty()) {
+                return card;
             }
         }
         throw new Reply(KIND_FAIL, "就诊卡不存在");
+    }
+
+    /** The account of a card of one of the user's patients. */
+    static JSONObject account(HospitalServer s, Call call, long pcId) throws Exception {
+        card(s, call, pcId);
+        List<JSONObject> accounts = where(s.items("cardAccounts"), "pcId", String.valueOf(pcId));
+        if (accounts.isEmpty()) {
+            throw new Reply(KIND_FAIL, "就诊卡没有账户");
+        }
+        return accounts.get(0);
     }
 
     /** A new unpaid order of the user for a patient's card; the fee is more than 0. */
@@ -70,12 +80,12 @@ final class PayHandlers {
         if (!(fee > 0)) {
             throw new Reply(KIND_FAIL, "支付金额不正确");
         }
-        JSONObject account = account(s, call, call.body.optLong("pcId"));
+        JSONObject card = card(s, call, call.body.optLong("pcId"));
         long orderId = s.newId();
         JSONObject order = new JSONObject().put("orderId", orderId).put("orderTrade", "T" + orderId)
                 .put("usId", call.user).put("bizType", call.body.optInt("bizType"))
-                .put("bizId", call.body.optLong("bizId")).put("patId", account.getLong("patId"))
-                .put("pcId", account.getLong("pcId")).put("tradeFee", fee).put("tradeStatus", 0)
+                .put("bizId", call.body.optLong("bizId")).put("patId", card.getLong("patId"))
+                .put("pcId", card.getLong("pcId")).put("tradeFee", fee).put("tradeStatus", 0)
                 .put("createTime", LocalDateTime.now().format(TIME));
         s.data.getJSONArray("payOrders").put(order);
         return new JSONObject().put("orderId", orderId);

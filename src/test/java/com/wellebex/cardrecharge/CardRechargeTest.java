@@ -64,7 +64,11 @@ public class CardRechargeTest extends ServerTest {
     }
 
     private <A extends Activity> A start(Class<A> type, Bundle extras) throws Exception {
-        Servers.login(app, "13800000001", "abc123");
+        return start(type, extras, "13800000001", "abc123");
+    }
+
+    private <A extends Activity> A start(Class<A> type, Bundle extras, String phone, String password) throws Exception {
+        Servers.login(app, phone, password);
         activity = Robolectric.buildActivity(type, new Intent(app, type).putExtras(extras)).setup().get();
         return (A) activity;
     }
@@ -167,7 +171,7 @@ public class CardRechargeTest extends ServerTest {
         Intent recharge = shadowOf(activity).getNextStartedActivity();
         assertEquals(RechargePayActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(200.0, recharge.getDoubleExtra(IntentConstant.CARD_INTENT_PARAMS_BALANCE, 0), 0);
-        assertEquals("100000601", recharge.getStringExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NUM));
+        assertEquals("A10000001", recharge.getStringExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_NUM));
     }
 
     @Test
@@ -211,14 +215,14 @@ public class CardRechargeTest extends ServerTest {
 
     @Test
     public void balanceTooLowOffersTheRecharge() throws Exception {
-        start(RechargeCardPayActivity.class, bill(602));
+        start(RechargeCardPayActivity.class, bill(603), "13800000002", "xyz789");
         Servers.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         assertFalse(view(R.id.card_pay_btn_pay).isEnabled());
         assertEquals(View.VISIBLE, view(R.id.card_recharge_tv).getVisibility());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent recharge = shadowOf(activity).getNextStartedActivity();
         assertEquals(RechargePayActivity.class.getName(), recharge.getComponent().getClassName());
-        assertEquals(602, recharge.getLongExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, 0));
+        assertEquals(603, recharge.getLongExtra(IntentConstant.CARD_INTENT_PARAMS_PAT_CARD_ID, 0));
         assertTrue(activity.findViewById(R.id.card_pay_btn_recharge).isShown());
     }
 }

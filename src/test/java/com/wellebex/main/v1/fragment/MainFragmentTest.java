@@ -75,7 +75,7 @@ public class MainFragmentTest extends ServerTest {
         ((MainFragment) activity.getSupportFragmentManager().findFragmentById(com.wellebex.R.id.wellebex_main_container)).onRefresh();
         Servers.await(this::loaded);
         first = (NaviItemDB) this.<GridView>view(R.id.main_navi_grid).getItemAtPosition(0);
-        assertEquals(server.url() + "/img/navi_intro.png", first.getImg());
+        assertEquals(server.url() + "/img/navi_recharge.png", first.getImg());
         assertEquals(2, ((BannerPagerAdatper) this.<ViewPager>view(R.id.banner_view_pager).getAdapter()).getRealCount());
     }
 
@@ -83,7 +83,7 @@ public class MainFragmentTest extends ServerTest {
     public void gridItemOpensItsWebPage() throws Exception {
         home();
         GridView grid = view(R.id.main_navi_grid);
-        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, 1, 1);
+        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, 2, 2);
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(server.url() + "/page/guide", page.getDataString());

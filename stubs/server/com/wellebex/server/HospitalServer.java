@@ -146,6 +146,8 @@ public final class HospitalServer {
         WikiHandlers.register(this);
         PatientHandlers.register(this);
         QueueHandlers.register(this);
+        PayHandlers.register(this);
+        CardRechargeHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext("/page/", exchange -> file(exchange, "/page/", "\\w+", "pages/", ".html", "text/html; charset=UTF-8"));

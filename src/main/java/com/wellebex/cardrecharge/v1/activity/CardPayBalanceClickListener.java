@@ -1,5 +1,5 @@
 /*
- * A click listener that stores the CardPayBalanceListener it was built with. Its native
+ * A click listener that stores the CardPayBalanceListener it was built with. Its
  * onClickEffective can reach the RechargeCardPayActivity through that listener.
  */
 package com.wellebex.cardrecharge.v1.activity;
@@ -20,7 +20,9 @@ class CardPayBalanceClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        RechargeCardPayActivity.access$400(listener.activity, true);
+    }
 
     final CardPayBalanceListener listener;
 }

@@ -1,5 +1,5 @@
 /*
- * A MaterialDialog callback whose native onPositive handles the positive button. It keeps the
+ * A MaterialDialog callback whose onPositive handles the positive button. It keeps the
  * CardPayBalanceListener it was built with and can reach the activity through it.
  */
 package com.wellebex.cardrecharge.v1.activity;
@@ -14,7 +14,9 @@ class CardPayDialogPositiveCallback extends MaterialDialog.ButtonCallback
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog) ;
+    public void onPositive(MaterialDialog dialog) {
+        RechargeCardPayActivity.access$600(listener.activity);
+    }
 
     final CardPayBalanceListener listener;
 

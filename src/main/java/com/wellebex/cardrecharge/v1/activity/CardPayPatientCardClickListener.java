@@ -1,5 +1,5 @@
 /*
- * A click listener holding the CardPayPatientCardListener it was built with. Its native
+ * A click listener holding the CardPayPatientCardListener it was built with. Its
  * onClickEffective can reach the RechargeCardPayActivity through that listener's activity field.
  */
 package com.wellebex.cardrecharge.v1.activity;
@@ -16,7 +16,10 @@ class CardPayPatientCardClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        RechargeCardPayActivity.access$100(listener.activity, RechargeCardPayActivity.access$200());
+        RechargeCardPayActivity.access$700(listener.activity);
+    }
 
     final CardPayPatientCardListener listener;
 

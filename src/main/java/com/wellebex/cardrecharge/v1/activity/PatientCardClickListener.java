@@ -1,6 +1,6 @@
 /*
  * A click listener that stores the PatientCardListListener given to its constructor in a final
- * field. Its native onClickEffective can reach that listener, and through its activity field the
+ * field. Its onClickEffective can reach that listener, and through its activity field the
  * RechargeActivity.
  */
 package com.wellebex.cardrecharge.v1.activity;
@@ -22,7 +22,10 @@ class PatientCardClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        RechargeActivity.access$100(listener.activity, RechargeActivity.access$200());
+        RechargeActivity.access$600(listener.activity);
+    }
 
     final PatientCardListListener listener;
 }

@@ -1,7 +1,6 @@
 /*
  * Receives a RechargeBalanceRes request result for a RechargeActivity. onSuccess gets the parsed
- * response, the list form and cpVersion, and onFail gets an error number and message; both are
- * native.
+ * response, the list form and cpVersion, and onFail gets an error number and message.
  */
 package com.wellebex.cardrecharge.v1.activity;
 
@@ -28,9 +27,19 @@ class RechargeBalanceListener implements IHttpRequestListener<RechargeBalanceRes
     }
 
     @Override
-    public native void onFail(String errorNo, String message) ;
+    public void onFail(String errorNo, String message) {
+        activity.dismissLoadingDialog();
+        RechargeActivity.access$000(activity);
+        RechargeActivity.access$100(activity, RechargeActivity.access$300())
+                .setOnClickListener(new RechargeBalanceClickListener(this));
+    }
 
     @Override
-    public native void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList,
-                                 String cpVersion) ;
+    public void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList,
+                          String cpVersion) {
+        activity.dismissLoadingDialog();
+        RechargeActivity.access$000(activity);
+        RechargeActivity.access$100(activity, RechargeActivity.access$200());
+        RechargeActivity.access$400(activity, response);
+    }
 }

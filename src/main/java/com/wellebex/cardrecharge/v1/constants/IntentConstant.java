@@ -16,4 +16,9 @@ public class IntentConstant {
     public static final String CARD_INTENT_PARAMS_PAT_CARD_NUM = "patCardNo";
     public static final String CARD_INTENT_PARAMS_PAT_CARD_NAME = "patCardName";
     public static final String CARD_INTENT_PARAMS_BALANCE = "balance";
+
+    /**
+     * 打开充值页面的请求码, 充值后刷新余额
+     */
+    public static final int CARD_REQUEST_CODE_RECHARGE = 1;
 }

@@ -74,7 +74,8 @@ final class PayHandlers {
         long orderId = s.newId();
         JSONObject order = new JSONObject().put("orderId", orderId).put("orderTrade", "T" + orderId)
                 .put("usId", call.user).put("bizType", call.body.optInt("bizType"))
-                .put("bizId", call.body.optLong("bizId")).put("patId", account.getLong("patId"))
+                .put("bizId", call.body.optLong("bizId")).put("costIds", call.body.optJSONArray("costIds"))
+                .put("patId", account.getLong("patId"))
                 .put("pcId", account.getLong("pcId")).put("tradeFee", fee).put("tradeStatus", 0)
                 .put("createTime", LocalDateTime.now().format(TIME));
         s.data.getJSONArray("payOrders").put(order);

@@ -1,5 +1,6 @@
 package com.wellebex.selfpay.v1.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -17,5 +18,11 @@ class SelfpayPaySuccessActivityClosure implements Toolbar.OnMenuItemClickListene
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        Intent intent = new Intent(activity, SelfpayQrCodeActivity.class);
+        intent.putExtra("takePsw", SelfpayPaySuccessActivity.access$000(activity));
+        intent.putExtra("codeType", "takePsw");
+        activity.startActivity(intent);
+        return true;
+    }
 }

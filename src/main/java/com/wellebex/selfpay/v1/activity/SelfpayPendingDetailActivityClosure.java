@@ -17,5 +17,8 @@ class SelfpayPendingDetailActivityClosure implements Toolbar.OnMenuItemClickList
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        SelfpayPendingDetailActivity.access$100(activity, true);
+        return true;
+    }
 }

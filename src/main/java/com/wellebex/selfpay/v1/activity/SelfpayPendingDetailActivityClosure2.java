@@ -18,5 +18,7 @@ class SelfpayPendingDetailActivityClosure2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        SelfpayPendingDetailActivity.access$100(activity, false);
+    }
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayPendingDetailChildItemRes;
+import com.wellebex.selfpay.v1.viewholder.SelfpayPendingDetailViewHolder;
 
 class SelfpayPendingDetailActivityClosure3 implements ViewHolderCreator<SelfpayPendingDetailChildItemRes> {
     final SelfpayPendingDetailActivity activity;
@@ -17,5 +18,7 @@ class SelfpayPendingDetailActivityClosure3 implements ViewHolderCreator<SelfpayP
     }
 
     @Override
-    public native ViewHolderBase<SelfpayPendingDetailChildItemRes> createViewHolder(int position);
+    public ViewHolderBase<SelfpayPendingDetailChildItemRes> createViewHolder(int position) {
+        return new SelfpayPendingDetailViewHolder();
+    }
 }

@@ -9,16 +9,21 @@ import com.wellebex.net.listener.IHttpRequestListener;
 class SelfpayPendingDetailActivityClosure4x1 extends OnClickEffectiveListener {
     // the enclosing request callback
     final IHttpRequestListener parent;
+    // the activity that the callback belongs to: a top-level class can't reach it through the callback
+    final SelfpayPendingDetailActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{2261, 1});
     }
 
-    SelfpayPendingDetailActivityClosure4x1(IHttpRequestListener parent) {
+    SelfpayPendingDetailActivityClosure4x1(IHttpRequestListener parent, SelfpayPendingDetailActivity activity) {
         super();
         this.parent = parent;
+        this.activity = activity;
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        SelfpayPendingDetailActivity.access$100(activity, true);
+    }
 }

@@ -17,5 +17,8 @@ class SelfpayPendingListActivityClosure implements Toolbar.OnMenuItemClickListen
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        SelfpayPendingListActivity.access$500(activity);
+        return true;
+    }
 }

@@ -2,9 +2,12 @@ package com.wellebex.selfpay.v1.activity;
 
 import android.graphics.Bitmap;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
@@ -32,38 +35,79 @@ public class SelfpayQrCodeActivity extends WellebexBaseActivity implements IUser
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_selfpay_qr_code_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.wellebex_selfpay_qr_title);
+        wellebexToolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
+        wellebexToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        registerLoginObserver(this);
+        if (getInitData()) {
+            createQrCode();
+        } else {
+            setViewByStatus(EMPTY_VIEW);
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        unregisterLoginObserver(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     /**
      * 获取界面传递初始化数据
      *
      * @return 获取是否得到传递参数
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        takePsw = getIntent().getStringExtra("takePsw");
+        codeType = getIntent().getStringExtra("codeType");
+        return !TextUtils.isEmpty(takePsw);
+    }
 
     /**
      * 创建二维码
      */
-    private native void createQrCode();
+    private void createQrCode() {
+        int size = getResources().getDimensionPixelSize(R.dimen.wellebex_selfpay_qr_size);
+        new CreateQrCodeTask(takePsw, size, this).execute();
+    }
 
     @Override
-    public native void onQrTaskStart();
+    public void onQrTaskStart() {
+        showLoadingDialog();
+    }
 
     @Override
-    public native void onQrTaskSuccess(Bitmap bitmap);
+    public void onQrTaskSuccess(Bitmap bitmap) {
+        dismissLoadingDialog();
+        endProgress();
+        setViewByStatus(SUCCESS_VIEW);
+        qrCodeIvImage.setImageBitmap(bitmap);
+    }
 
     @Override
-    public native void onQrTaskFail();
+    public void onQrTaskFail() {
+        dismissLoadingDialog();
+        endProgress();
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new SelfpayQrCodeActivityClosure(this));
+    }
 }

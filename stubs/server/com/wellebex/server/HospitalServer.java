@@ -144,6 +144,7 @@ public final class HospitalServer {
         InterrogationnetHandlers.register(this);
         PayHandlers.register(this);
         SelfpayHandlers.register(this);
+        RegisterHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext("/page/", exchange -> file(exchange, "/page/", "\\w+", "pages/", ".html", "text/html; charset=UTF-8"));

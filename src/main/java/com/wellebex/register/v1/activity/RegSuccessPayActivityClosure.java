@@ -17,5 +17,12 @@ class RegSuccessPayActivityClosure implements Toolbar.OnMenuItemClickListener {
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        if (RegSuccessPayActivity.access$000(activity)) {
+            RegSuccessPayActivity.access$100(activity, new RegSuccessPayActivityClosure1x1(this));
+        } else {
+            activity.finish();
+        }
+        return true;
+    }
 }

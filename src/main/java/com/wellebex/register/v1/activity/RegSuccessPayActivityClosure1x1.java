@@ -15,5 +15,7 @@ class RegSuccessPayActivityClosure1x1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        menuClickListener.activity.finish();
+    }
 }

@@ -15,5 +15,7 @@ class RegSuccessPayActivityClosure2 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        activity.finish();
+    }
 }

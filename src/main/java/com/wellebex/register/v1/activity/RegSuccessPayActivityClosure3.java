@@ -17,5 +17,9 @@ class RegSuccessPayActivityClosure3 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        RegSuccessPayActivity.access$502(activity, true);
+        RegSuccessPayActivity.access$400(activity, false);
+        RegSuccessPayActivity.access$300(activity).startPayTask();
+    }
 }

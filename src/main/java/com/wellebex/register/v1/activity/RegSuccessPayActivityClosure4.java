@@ -17,5 +17,7 @@ class RegSuccessPayActivityClosure4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        RegSuccessPayActivity.access$800(activity, payResultData);
+    }
 }

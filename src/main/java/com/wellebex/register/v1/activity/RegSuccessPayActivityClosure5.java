@@ -2,6 +2,7 @@ package com.wellebex.register.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.pay.enums.PayStatus;
 import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
 import com.wellebex.pay.entity.PayResultData;
 
@@ -20,11 +21,21 @@ class RegSuccessPayActivityClosure5 implements IHttpRequestListener {
         this.payResultData = payResultData;
     }
 
-    public native void onSuccess(RegisterDetailRes data, List<RegisterDetailRes> dataList, String message);
+    public void onSuccess(RegisterDetailRes data, List<RegisterDetailRes> dataList, String message) {
+        if (null != data.getPayStatus() && data.getPayStatus() == PayStatus.PaySuccess.getCode()) {
+            RegSuccessPayActivity.access$900(activity, payResultData);
+        } else {
+            activity.checkRegStatusLater(payResultData);
+        }
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
+    public void onSuccess(Object data, List dataList, String message) {
+        onSuccess((RegisterDetailRes) data, dataList, message);
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        activity.checkRegStatusLater(payResultData);
+    }
 }

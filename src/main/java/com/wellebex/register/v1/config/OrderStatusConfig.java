@@ -1,10 +1,16 @@
 package com.wellebex.register.v1.config;
 
+import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
+import com.wellebex.register.v1.activity.RegSuccessPayActivity;
 import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
 import com.wellebex.netbus.v1.response.register.RegisterListRes;
 import com.wellebex.register.v1.listener.IReservationOperateListener;
@@ -50,6 +56,15 @@ public class OrderStatusConfig implements IReservationOperateListener {
     private View myRegTvStatus;
     private WellebexBaseActivity mContext;
     private String orderTime;
+    private String pcNum;
+    private String pcName;
+    private long payCountDown;
+
+    /**
+     * 挂号状态：待支付、已预约；其余（已取消、已就诊、已过期）只能删除
+     */
+    static final int REG_STATUS_UNPAY = 0;
+    static final int REG_STATUS_BOOKED = 1;
 
     // 方法体由热修复框架在运行时提供
     static {
@@ -146,6 +161,9 @@ public class OrderStatusConfig implements IReservationOperateListener {
         this.docId = regInfo.getDocId();
         this.hosDistId = regInfo.getHosDistId();
         this.pcId = regInfo.getPcId();
+        this.pcNum = regInfo.getPatCardNo();
+        this.pcName = regInfo.getPatCardName();
+        this.payCountDown = null == regInfo.getPayCountDown() ? 0 : regInfo.getPayCountDown();
         initConfig();
 
     }
@@ -175,44 +193,140 @@ public class OrderStatusConfig implements IReservationOperateListener {
         this.orderTime = orderTime;
     }
 
-    private native void initConfig();
+    private void initConfig() {
+        isUnPay = null != regStatus && regStatus == REG_STATUS_UNPAY;
+        boolean booked = null != regStatus && regStatus == REG_STATUS_BOOKED;
+        isCancelReg = isUnPay || booked;
+        isCancelNow = isCancelReg;
+        isEvaluate = false;
+        isEvaluateRecord = false;
+        isCertificate = false;
+        isComplaint = false;
+    }
 
-    private native void setText(String str);
+    /**
+     * 按钮：文字与标签（操作）；没有操作时隐藏
+     */
+    private void setButton(TextView button, int textResId, String operation) {
+        button.setVisibility(null == operation ? View.GONE : View.VISIBLE);
+        if (null != operation) {
+            button.setText(textResId);
+            button.setTag(operation);
+            button.setOnClickListener(new OrderStatusConfigClosure(this));
+        }
+    }
 
-    private native void setTextColor(int color);
+    private void setText(String str) {
+        if (myRegTvStatus instanceof TextView) {
+            ((TextView) myRegTvStatus).setText(str);
+        }
+    }
 
-    private native int getColor(int colorResId);
+    private void setTextColor(int color) {
+        if (myRegTvStatus instanceof TextView) {
+            ((TextView) myRegTvStatus).setTextColor(color);
+        }
+    }
 
-    private native String getString(int strRedId);
+    private int getColor(int colorResId) {
+        return mContext.getResources().getColor(colorResId);
+    }
 
-    public native void setViews(TextView myRegBtn1, TextView myRegBtn2, TextView myRegBtn3, View myRegBtnContainer, View myRegTvStatus);
+    private String getString(int strRedId) {
+        return mContext.getString(strRedId);
+    }
 
-    public native void setContext(WellebexBaseActivity context);
+    public void setViews(TextView myRegBtn1, TextView myRegBtn2, TextView myRegBtn3, View myRegBtnContainer, View myRegTvStatus) {
+        this.myRegBtn1 = myRegBtn1;
+        this.myRegBtn2 = myRegBtn2;
+        this.myRegBtn3 = myRegBtn3;
+        this.myRegBtnContainer = myRegBtnContainer;
+        this.myRegTvStatus = myRegTvStatus;
+    }
 
-    public native void doOperation();
+    public void setContext(WellebexBaseActivity context) {
+        this.mContext = context;
+    }
 
-    public native boolean isUnPay();
+    public void doOperation() {
+        setText(TextUtils.isEmpty(regText) ? getString(isUnPay ? R.string.wellebex_reg_status_unpay
+                : isCancelReg ? R.string.wellebex_reg_status_booked : R.string.wellebex_reg_status_closed) : regText);
+        setTextColor(getColor(isUnPay ? R.color.wellebex_topic_red : isCancelReg ? R.color.wellebex_topic_green
+                : R.color.wellebex_text_secondary));
+        setButton(myRegBtn1, R.string.wellebex_reg_btn_pay, isUnPay ? PAY : null);
+        setButton(myRegBtn2, R.string.wellebex_reg_btn_cancel, isCancelNow ? CANCEL : null);
+        setButton(myRegBtn3, R.string.wellebex_reg_btn_delete, isCancelReg ? null : DELETE);
+        myRegBtnContainer.setVisibility(View.VISIBLE);
+    }
+
+    public boolean isUnPay() {
+        return isUnPay;
+    }
 
     @Override
-    public native void onCertificate();
+    public void onCertificate() {
+    }
 
     @Override
-    public native void onEvaluate(long regId, long patId);
+    public void onEvaluate(long regId, long patId) {
+    }
 
     @Override
-    public native void onReOrder(long deptId, String sectName, String deptName, String docName, long docId, long hosDistId, long patId, String patName);
+    public void onReOrder(long deptId, String sectName, String deptName, String docName, long docId, long hosDistId, long patId, String patName) {
+    }
 
     @Override
-    public native void onDelete(long regId);
+    public void onDelete(long regId) {
+        new MaterialDialog.Builder(mContext)
+                .content(R.string.wellebex_reg_delete_confirm)
+                .positiveText(R.string.wellebex_reg_sure)
+                .negativeText(R.string.wellebex_reg_cancel)
+                .callback(new OrderStatusConfigClosure4(this, regId))
+                .show();
+    }
 
     @Override
-    public native void onCancel(long regId, long patId, boolean hasPayed, String deptName, String docName, String titleShown, String patName, String idCardNo, Double cost, String orderTime, Integer regType);
+    public void onCancel(long regId, long patId, boolean hasPayed, String deptName, String docName, String titleShown, String patName, String idCardNo, Double cost, String orderTime, Integer regType) {
+        new MaterialDialog.Builder(mContext)
+                .content(hasPayed ? R.string.wellebex_reg_cancel_paid_confirm : R.string.wellebex_reg_cancel_confirm)
+                .positiveText(R.string.wellebex_reg_sure)
+                .negativeText(R.string.wellebex_reg_cancel)
+                .callback(new OrderStatusConfigClosure2(this, regId, patId, hasPayed, deptName, docName, titleShown,
+                        patName, idCardNo, cost, orderTime, regType))
+                .show();
+    }
 
-    private native void cancelOrder(long regId, long patId, boolean hasPayed, String offName, String docName, String docTitle, String patName, String patIdCard, Double cost, String orderTime, Integer regType);
+    private void cancelOrder(long regId, long patId, boolean hasPayed, String offName, String docName, String docTitle, String patName, String patIdCard, Double cost, String orderTime, Integer regType) {
+        mContext.showLoadingDialog();
+        RegisterRequestManager.getCancelRegisterRes(mContext, regId, patId, new OrderStatusConfigClosure3(this, regId));
+    }
+
+    /**
+     * 订单重新查询后：按新状态显示
+     */
+    void refresh(RegisterDetailRes regInfo) {
+        this.regStatus = regInfo.getRegStatus();
+        this.regText = regInfo.getRegText();
+        initConfig();
+        doOperation();
+    }
 
     @Override
-    public native void onComplaint();
+    public void onComplaint() {
+    }
 
     @Override
-    public native void onPay(long regId);
+    public void onPay(long regId) {
+        Intent intent = new Intent(mContext, RegSuccessPayActivity.class);
+        intent.putExtra("regId", regId);
+        intent.putExtra("regType", null == regType ? -1 : regType);
+        intent.putExtra("cost", null == cost ? 0 : cost);
+        intent.putExtra("patName", patName);
+        intent.putExtra("patId", patId);
+        intent.putExtra("pcId", null == pcId ? 0 : pcId);
+        intent.putExtra("pcNum", pcNum);
+        intent.putExtra("pcName", pcName);
+        intent.putExtra("countDown", payCountDown);
+        mContext.startActivity(intent);
+    }
 }

@@ -39,5 +39,8 @@ class OrderStatusConfigClosure2 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        OrderStatusConfig.access$1500(config, regId, patId, hasPayed, offName, docName, docTitle, patName, patIdCard,
+                cost, orderTime, regType);
+    }
 }

@@ -2,6 +2,7 @@ package com.wellebex.register.v1.config;
 
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 
 import java.util.List;
 
@@ -19,10 +20,17 @@ class OrderStatusConfigClosure3 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        OrderStatusConfig.access$1600(config).dismissLoadingDialog();
+        OrderStatusConfig.access$1600(config).showShortToast(errorMsg);
+    }
 
-    public native void onSuccess(Boolean data, List<Boolean> dataList, String message);
+    public void onSuccess(Boolean data, List<Boolean> dataList, String message) {
+        RegisterRequestManager.getRegisterDetailRes(OrderStatusConfig.access$1600(config), regId, new OrderStatusConfigClosure3x1(this));
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
+    public void onSuccess(Object data, List dataList, String message) {
+        onSuccess((Boolean) data, dataList, message);
+    }
 }

@@ -18,10 +18,18 @@ class OrderStatusConfigClosure3x1 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        OrderStatusConfig.access$1600(parentListener.config).dismissLoadingDialog();
+        OrderStatusConfig.access$1600(parentListener.config).showShortToast(errorMsg);
+    }
 
-    public native void onSuccess(RegisterDetailRes data, List<RegisterDetailRes> dataList, String message);
+    public void onSuccess(RegisterDetailRes data, List<RegisterDetailRes> dataList, String message) {
+        OrderStatusConfig.access$1600(parentListener.config).dismissLoadingDialog();
+        parentListener.config.refresh(data);
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
+    public void onSuccess(Object data, List dataList, String message) {
+        onSuccess((RegisterDetailRes) data, dataList, message);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.register.v1.config;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class OrderStatusConfigClosure4 extends MaterialDialog.ButtonCallback {
@@ -17,5 +18,8 @@ class OrderStatusConfigClosure4 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        OrderStatusConfig.access$1600(config).showLoadingDialog();
+        RegisterRequestManager.getDeleteRegisterRes(OrderStatusConfig.access$1600(config), regId, new OrderStatusConfigClosure4x1(this));
+    }
 }

@@ -17,10 +17,18 @@ class OrderStatusConfigClosure4x1 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        OrderStatusConfig.access$1600(parentCallback.config).dismissLoadingDialog();
+        OrderStatusConfig.access$1600(parentCallback.config).showShortToast(errorMsg);
+    }
 
-    public native void onSuccess(Boolean data, List<Boolean> dataList, String message);
+    public void onSuccess(Boolean data, List<Boolean> dataList, String message) {
+        OrderStatusConfig.access$1600(parentCallback.config).dismissLoadingDialog();
+        OrderStatusConfig.access$1600(parentCallback.config).finish();
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
+    public void onSuccess(Object data, List dataList, String message) {
+        onSuccess((Boolean) data, dataList, message);
+    }
 }

@@ -46,7 +46,7 @@ public class StartTest extends ServerTest {
                 && ((ViewPager) activity.findViewById(R.id.banner_view_pager)).getAdapter() instanceof BannerPagerAdatper);
         assertEquals("掌上医院", ((Toolbar) activity.findViewById(R.id.wellebex_tool_bar)).getTitle());
         // the grid: the functions of the config that the server lists (its others have no screen in the build)
-        assertEquals(Arrays.asList("掌上医院", "医院介绍", "就医指南", "名医好评",
+        assertEquals(Arrays.asList("掌上医院", "预约挂号", "医院介绍", "就医指南", "专家列表", "名医好评",
                 "王建国", "主任医师 | 心血管内科", "高血压、心力衰竭", "陈静", "主任医师 | 普外科", "甲状腺、乳腺手术",
                 "赵小红", "主治医师 | 小儿内科", "儿童发热、哮喘"), Screens.texts(screen));
         ViewPager banner = (ViewPager) activity.findViewById(R.id.banner_view_pager);

@@ -142,6 +142,7 @@ public final class HospitalServer {
         UserSettingHandlers.register(this);
         GravidaHandlers.register(this);
         InterrogationnetHandlers.register(this);
+        DoctorHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext("/page/", exchange -> file(exchange, "/page/", "\\w+", "pages/", ".html", "text/html; charset=UTF-8"));

@@ -22,10 +22,10 @@ class OfficeDocListFragmentClosure6 extends OnItemClickEffectiveListener {
         Intent intent = new Intent();
         intent.setClass(fragment.getActivity(), OfficeDocDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putLong("expertDetailDocId", res.getHosDoctorId());
-        bundle.putString("expertDetailDocName", res.getDoctorName());
-        bundle.putLong("expertDetailDoscId", res.getSecId());
-        bundle.putString("expertDetailDoscName",res.getSectionName());
+        bundle.putLong("expertDetailDocId", res.getDocId());
+        bundle.putString("expertDetailDocName", res.getName());
+        bundle.putLong("expertDetailDoscId", res.getSectId());
+        bundle.putString("expertDetailDoscName",res.getSectName());
         bundle.putBoolean("ExpertListisFromNavi",false);
         intent.putExtras(bundle);
         fragment.startActivity(intent);

@@ -21,10 +21,11 @@ class OfficeDocListFragmentClosure8 implements IHttpRequestListener<HosExpertLis
 
     @Override
     public void onSuccess(HosExpertListPageRes res, List<HosExpertListPageRes> hosDoctorListPageFper, String manageUnit) {
-        if(null == hosDoctorListPageFper){
+        if(null == res){
             // 返回数据为空
         	fragment.doFailEvent();
         }else{
+        	OfficeDocListFragment.access$1300(fragment).loadMoreData(isRefresh, res.getList(), res.getTotal());
         	fragment.doSuccessEvent();
         }
     }

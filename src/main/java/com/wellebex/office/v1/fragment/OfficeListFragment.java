@@ -60,6 +60,7 @@ public class OfficeListFragment extends WellebexBaseFragment implements PagedLis
         } else {
             Intent i = new Intent(getActivity(), SelectionOfLocationActivity.class);
             startActivity(i);
+            getActivity().finish();
         }
     }
 
@@ -83,6 +84,7 @@ public class OfficeListFragment extends WellebexBaseFragment implements PagedLis
         officeLv.setOnItemClickListener(new OfficeListFragmentClosure2(this));
         dataModel = new PagedListDataModel<HosOffListRes>(dataAdapter, this, officeLv);
         officeLv.setAdapter(dataAdapter);
+        dataModel.loadData();
     }
 
     @Override

@@ -16,8 +16,8 @@ class OfficeListFragmentClosure3 implements IHttpRequestListener<HosOffPagedRes>
 
 	@Override
 	public void onSuccess(HosOffPagedRes res, List<HosOffPagedRes> hosOffPaged, String manageUnit) {
-        if(hosOffPaged != null){
-        	OfficeListFragment.access$100(fragment).loadMoreData(isRefresh, hosOffPaged, (long)res.getTotal());
+        if(res != null){
+        	OfficeListFragment.access$100(fragment).loadMoreData(isRefresh, res.getList(), (long)res.getTotal());
         }else{
         	fragment.showPageTitleTip("加载失败");
         }

@@ -74,7 +74,7 @@ public class MainFragmentTest extends ServerTest {
         server = Servers.start(app);
         ((MainFragment) activity.getSupportFragmentManager().findFragmentById(com.wellebex.R.id.wellebex_main_container)).onRefresh();
         Servers.await(this::loaded);
-        first = (NaviItemDB) this.<GridView>view(R.id.main_navi_grid).getItemAtPosition(0);
+        first = (NaviItemDB) this.<GridView>view(R.id.main_navi_grid).getItemAtPosition(1);
         assertEquals(server.url() + "/img/navi_intro.png", first.getImg());
         assertEquals(2, ((BannerPagerAdatper) this.<ViewPager>view(R.id.banner_view_pager).getAdapter()).getRealCount());
     }
@@ -83,7 +83,7 @@ public class MainFragmentTest extends ServerTest {
     public void gridItemOpensItsWebPage() throws Exception {
         home();
         GridView grid = view(R.id.main_navi_grid);
-        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, 1, 1);
+        ((OnItemClickEffectiveListener) grid.getOnItemClickListener()).onItemClickEffective(grid, null, 2, 2);
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(server.url() + "/page/guide", page.getDataString());
@@ -96,7 +96,7 @@ public class MainFragmentTest extends ServerTest {
     public void onlyWhatTheAppCanOpenJoinsTheGrid() {
         assertTrue(NaviFragment.canOpen(navi("guide", "app", "guide")));
         assertTrue(NaviFragment.canOpen(navi("news", "URL", "http://127.0.0.1/page/news")));
-        assertFalse(NaviFragment.canOpen(navi("office", "app", "office")));
+        assertFalse(NaviFragment.canOpen(navi("queue", "app", "queue")));
     }
 
     @Test

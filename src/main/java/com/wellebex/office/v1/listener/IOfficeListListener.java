@@ -1,0 +1,7 @@
+package com.wellebex.office.v1.listener;
+
+/**
+ * 科室列表的宿主
+ */
+public interface IOfficeListListener {
+}

@@ -3,7 +3,9 @@ package com.wellebex.doctor.v1.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.internal.view.menu.ActionMenuItemView;
 import android.support.v7.widget.Toolbar;
@@ -11,7 +13,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
+
 import com.ali.fixHelper;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_String;
+import com.wellebex.core.util.IntentUtils;
+import com.wellebex.doctor.v1.contants.DocContants;
+import com.wellebex.doctor.v1.fragment.DocBaseFragment;
+import com.wellebex.doctor.v1.fragment.DocExtraFragment;
+import com.wellebex.netbus.v1.request.DepAPI;
+import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.doctor.v1.dialog.DocSchDialog;
@@ -23,7 +37,7 @@ import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 import com.wellebex.ui.layout.CustomTouchFrameLayout;
 import com.wellebex.umeng.manager.ShareContentManager;
 
-public abstract class DocDetailActivity extends WellebexBaseActivity implements DocSchDialog.OnSelectDocSchListener, IResetDocNoticeListner, IUserStatusListener {
+public class DocDetailActivity extends WellebexBaseActivity implements DocSchDialog.OnSelectDocSchListener, IResetDocNoticeListner, IUserStatusListener {
     /** 医生所在的院区Id  */
     private long hosAreaId = 0L;
     @InjectView
@@ -50,6 +64,8 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
     private String docGoodAt; // 医生擅长
     private String docName;   // 医生姓名
     private String docTitle;
+    /** 服务器给的医生信息 */
+    HosDocDetailRes docDetail;
 
     private boolean isFocused = false; // 是否已关注
     private HosDocShareRes docShareInfo;
@@ -216,25 +232,67 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_doctor_detail_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        fragmentManager = getSupportFragmentManager();
+        docToolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
+        docToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        docToolBar.inflateMenu(R.menu.wellebex_doctor_detail_menu);
+        docToolBar.setOnMenuItemClickListener(toolBarItemClickListener);
+        docWholeContainer.setOnInterceptTouchEvent(interceptTouchListener);
+        EventBus.getDefault().register(this);
+        registerLoginObserver(this);
+        if (getInitData()) {
+            docToolBar.setTitle(docName);
+            loadDocDetailInfo();
+            checkFollowDocStatus();
+        } else {
+            endProgress();
+            setViewByStatus(FAIL_VIEW);
+        }
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        if (bundle != null) {
+            docId = bundle.getLong(DocContants.BUNDLE_DATA_DOC_ID);
+            docName = bundle.getString(DocContants.BUNDLE_DATA_DOC_NAME);
+            docTitle = bundle.getString(DocContants.BUNDLE_DATA_DOC_TITLE);
+            docGoodAt = bundle.getString(DocContants.BUNDLE_DATA_DOC_GOODAT);
+            hosAreaId = bundle.getLong(DocContants.BUNDLE_DATA_AREA_ID);
+            offId = bundle.getLong(DocContants.BUNDLE_DATA_OFFICE_ID);
+            clinicId = bundle.getLong(DocContants.BUNDLE_DATA_CLINIC_ID);
+            clinicDate = bundle.getString(DocContants.BUNDLE_DATA_CLINIC_DATE);
+            showSch = bundle.getBoolean(DocContants.BUNDLE_DATA_REGISTER_SCH, true);
+            showDis = bundle.getBoolean(DocContants.BUNDLE_DATA_REGISTER_DIS, false);
+            regType = bundle.getInt(DocContants.BUNDLE_DATA_REGISTER_TYPE, DocContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING);
+        }
+    }
 
     /**
      * 初始化数据
      *
      * @return 是否成功初始化
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return docId != 0;
+    }
 
     /**
      * 联网获取医生详细信息
      */
-    private native void loadDocDetailInfo();
+    private void loadDocDetailInfo() {
+        DepAPI.getInstance().getDocDetail(docId, new DocDetailActivityClosure(this));
+    }
 
     /**
      * 更新头部医生信息
@@ -242,43 +300,102 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
      * @param docName   医生名字.
      * @param docGoodAt 医生擅长
      */
-    private native void initDocBaseFragment(String docName, String docGoodAt, int width, int height, int paddingLeft, boolean showSch);
+    private void initDocBaseFragment(String docName, String docGoodAt, int width, int height, int paddingLeft, boolean showSch) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(DocContants.BUNDLE_DATA_DOC_ID, docId);
+        bundle.putString(DocContants.BUNDLE_DATA_DOC_NAME, docName);
+        bundle.putString(DocContants.BUNDLE_DATA_DOC_TITLE, docTitle);
+        bundle.putString(DocContants.BUNDLE_DATA_DOC_GOODAT, docGoodAt);
+        if (docDetail != null) {
+            bundle.putString(DocContants.BUNDLE_DATA_OFFICE_NAME, docDetail.getSectName());
+            bundle.putString(DocContants.BUNDLE_DATA_DOC_PHOTO, docDetail.getHeadPhoto());
+            bundle.putInt(DocContants.BUNDLE_DATA_DOC_REG_NUM, docDetail.getRegCount());
+        }
+        bundle.putBoolean(DocContants.BUNDLE_DATA_REGISTER_SCH, showSch);
+        initFragment(R.id.doc_base_container, 0, bundle);
+    }
 
     /**
      * 更新中间擅长等信息
      *
      * @param docIntro 医生简介
      */
-    private native void initDocExtraFragment(String docIntro, boolean showDis);
+    private void initDocExtraFragment(String docIntro, boolean showDis) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(DocContants.BUNDLE_DATA_DOC_ID, docId);
+        bundle.putString(DocContants.BUNDLE_DATA_DOC_NAME, docName);
+        bundle.putString(DocContants.BUNDLE_DATA_DOC_TITLE, docTitle);
+        bundle.putString(DocContants.BUNDLE_DATA_DOC_GOODAT, docIntro);
+        bundle.putBoolean(DocContants.BUNDLE_DATA_REGISTER_SCH, showSch);
+        bundle.putBoolean(DocContants.BUNDLE_DATA_REGISTER_DIS, showDis);
+        bundle.putInt(DocContants.BUNDLE_DATA_REGISTER_TYPE, regType);
+        bundle.putLong(DocContants.BUNDLE_DATA_AREA_ID, hosAreaId);
+        bundle.putLong(DocContants.BUNDLE_DATA_OFFICE_ID, offId);
+        bundle.putLong(DocContants.BUNDLE_DATA_CLINIC_ID, clinicId);
+        bundle.putString(DocContants.BUNDLE_DATA_CLINIC_DATE, clinicDate);
+        initFragment(R.id.doc_extra_container, 1, bundle);
+    }
 
-    private native void initFragment(int containerId, int type, Bundle bundle);
+    /**
+     * @param type 0 医生信息，1 标签页
+     */
+    private void initFragment(int containerId, int type, Bundle bundle) {
+        Fragment fragment = type == 0 ? new DocBaseFragment() : new DocExtraFragment();
+        fragment.setArguments(bundle);
+        fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
 
-    private native void resetContainerHeight();
+    private void resetContainerHeight() {
+        baseContainerHeight = docBaseContainer.getHeight();
+        noticeHeight = clinicFilterTvNotice.getHeight();
+    }
 
     /**
      * 初始化该医生的关注状态
      */
-    private native void checkFollowDocStatus();
+    private void checkFollowDocStatus() {
+        DepAPI.getInstance().getDocFollow(docId, new DocDetailActivityClosure3(this));
+    }
 
-    private native void followDoc();
+    private void followDoc() {
+        DepAPI.getInstance().followDoc(docId, new DocDetailActivityClosure4(this));
+    }
 
     /**
      * 关注或取消关注医生
      */
-    private native void upFollowDoc();
+    private void upFollowDoc() {
+        if (Handler_String.isBlank(BaseRequestManager.getAccessToken())) {
+            IntentUtils.startActivity(this, "com.wellebex.user.v1.activity.UserLoginActivity", (Bundle) null);
+        } else if (isFocused) {
+            DepAPI.getInstance().unFollowDoc(docId, new DocDetailActivityClosure5(this));
+        } else {
+            followDoc();
+        }
+    }
 
     /**
      * 设置为已关注
      */
-    private native void setFollowStatus();
+    private void setFollowStatus() {
+        MenuItem item = docToolBar.getMenu().findItem(R.id.doc_menu_follow);
+        item.setIcon(getDrawableByResid(R.drawable.wellebex_doctor_followed));
+        item.setTitle(R.string.wellebex_doctor_followed);
+    }
 
     /**
      * 设置为取消关注
      */
-    private native void setUnFollowStatus();
+    private void setUnFollowStatus() {
+        MenuItem item = docToolBar.getMenu().findItem(R.id.doc_menu_follow);
+        item.setIcon(getDrawableByResid(R.drawable.wellebex_doctor_unfollowed));
+        item.setTitle(R.string.wellebex_doctor_follow);
+    }
 
     @TargetApi(21)
-    private native Drawable getDrawableByResid(int resId);
+    private Drawable getDrawableByResid(int resId) {
+        return Build.VERSION.SDK_INT >= 21 ? getDrawable(resId) : getResources().getDrawable(resId);
+    }
 
     /**
      * 设置Toolbar中的图标的点击事件监听器；
@@ -289,7 +406,16 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() == R.id.doc_menu_follow) {
+                upFollowDoc();
+            } else if (docShareInfo == null) {
+                DepAPI.getInstance().getDocShare(docId, new DocDetailActivityClosure2x1(DocDetailActivity.this));
+            } else {
+                shareContentManager.showShareBoard();
+            }
+            return true;
+        }
     };
 
     /**
@@ -302,31 +428,75 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
             fixHelper.fixfunc(new int[]{9162, 9163, 9164, 9165, 9166});
         }
 
-        private native void setChildScrollStatus(boolean scrollByFragment, boolean isScrollByActivity);
+        private void setChildScrollStatus(boolean scrollByFragment, boolean isScrollByActivity) {
+            docWholeContainer.requestDisallowInterceptTouchEvent(scrollByFragment && !isScrollByActivity);
+        }
+
+        /** 上滑时收起医生信息，已收起时下滑展开 */
+        @Override
+        public boolean onIntercept(CustomTouchFrameLayout.MoveState moveState) {
+            float shown = docBaseContainer.getHeight() + docExtraContainer.getTranslationY();
+            boolean intercept = moveState == CustomTouchFrameLayout.MoveState.UP ? shown > 0 : shown < docBaseContainer.getHeight();
+            lastState = moveState;
+            setChildScrollStatus(!intercept, intercept);
+            return intercept;
+        }
 
         @Override
-        public native boolean onIntercept(CustomTouchFrameLayout.MoveState moveState);
+        public void onDown() {
+            resetContainerHeight();
+        }
+
+        /** 松手：收起或展开到底 */
+        @Override
+        public void onUp() {
+            if (lastState == null) {
+                return;
+            }
+            float to = lastState == CustomTouchFrameLayout.MoveState.UP ? -baseContainerHeight : 0;
+            ObjectAnimator animator = ObjectAnimator.ofFloat(docExtraContainer, "translationY", to);
+            animator.addListener(lastState == CustomTouchFrameLayout.MoveState.UP
+                    ? new DocDetailActivityClosure7(DocDetailActivity.this) : new DocDetailActivityClosure8(DocDetailActivity.this));
+            animator.start();
+            lastState = null;
+        }
 
         @Override
-        public native void onDown();
-
-        @Override
-        public native void onUp();
-
-        @Override
-        public native boolean onMove(CustomTouchFrameLayout.MoveState moveState, float diffY);
+        public boolean onMove(CustomTouchFrameLayout.MoveState moveState, float diffY) {
+            float y = Math.max(-baseContainerHeight, Math.min(0, docExtraContainer.getTranslationY() + diffY));
+            docExtraContainer.setTranslationY(y);
+            clinicFilterTvNotice.setTranslationY(y);
+            docBaseContainer.setTranslationY(y / 2);
+            return true;
+        }
     };
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            checkFollowDocStatus();
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        unregisterLoginObserver(this);
+        if (shareContentManager != null) {
+            shareContentManager.dismissShareBoard();
+        }
+        super.onDestroy();
+    }
 
-    public native void onEventMainThread(DocExtrTabInitEvent event);
+    public void onEventMainThread(DocExtrTabInitEvent event) {
+        resetContainerHeight();
+    }
 
     /**
      * 选择排班返回
@@ -340,11 +510,22 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
      * @param source
      */
     @Override
-    public native void onSelect(String clinicDate, Double regFee, String deptCode, String deptName, String docNo, long hosAreaId, String hosName, SourceListRes source);
+    public void onSelect(String clinicDate, Double regFee, String deptCode, String deptName, String docNo, long hosAreaId, String hosName, SourceListRes source) {
+        if (Handler_String.isBlank(BaseRequestManager.getAccessToken())) {
+            IntentUtils.startActivity(this, "com.wellebex.user.v1.activity.UserLoginActivity", (Bundle) null);
+            return;
+        }
+        showShortToast(clinicDate + " " + source.getExpectStime() + "-" + source.getExpectEtime() + " " + deptCode);
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        checkFollowDocStatus();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        isFocused = false;
+        setUnFollowStatus();
+    }
 }

@@ -27,5 +27,7 @@ public class ClinicDateSelectEvent {
     }
 
     @Override
-	native public String toString();
+	public String toString() {
+		return "ClinicDateSelectEvent{clinicDate=" + clinicDate + "}";
+	}
 }

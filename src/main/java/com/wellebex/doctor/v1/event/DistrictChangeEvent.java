@@ -27,5 +27,7 @@ public class DistrictChangeEvent {
     }
 
     @Override
-	native public String toString();
+	public String toString() {
+		return "DistrictChangeEvent{hosDistId=" + hosDistId + "}";
+	}
 }

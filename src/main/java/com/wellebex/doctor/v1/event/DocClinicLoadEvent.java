@@ -19,12 +19,16 @@ public class DocClinicLoadEvent {
 		this.isLoading = isLoading;
 	}
 
-	native public boolean isLoading();
+	public boolean isLoading() {
+		return isLoading;
+	}
 
 	public void setLoading(boolean isLoading) {
 		this.isLoading = isLoading;
 	}
 
 	@Override
-	native public String toString();
+	public String toString() {
+		return "DocClinicLoadEvent{isLoading=" + isLoading + "}";
+	}
 }

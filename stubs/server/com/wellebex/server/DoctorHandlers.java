@@ -31,7 +31,7 @@ final class DoctorHandlers {
 
     /** The days ahead that can be booked. */
     static final int CLINIC_DAYS = 7;
-    private static final DateTimeFormatter YYYYMMDD = DateTimeFormatter.BASIC_ISO_DATE;
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ISO_LOCAL_DATE;
 
     /** user -> the doctors they follow, in the order followed */
     private final Map<String, Set<Long>> follows = new HashMap<>();
@@ -171,7 +171,7 @@ final class DoctorHandlers {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject schedule : where(s.items("schedules"), "docId", call.body.optString("docId"))) {
             JSONObject section = where(s.items("sections"), "sectId", schedule.getString("sectId")).get(0);
-            String date = LocalDate.now().plusDays(schedule.getInt("dayOffset")).format(YYYYMMDD);
+            String date = LocalDate.now().plusDays(schedule.getInt("dayOffset")).format(DATE);
             String area = call.body.optString("hosDistId", "0");
             String sect = call.body.optString("sectId", "0");
             String day = opt(call.body, "schDate");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.wellebex.base.view.CustomSpinnper;
+import com.wellebex.core.listener.OnItemClickEffectiveListener;
 import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.R;
@@ -36,9 +37,8 @@ public class OfficeTest extends ServerTest {
 
     /** Clicks a row below the list's pull-to-refresh header and returns the screen it starts. */
     private static Intent click(Activity activity, ListView list, int position) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the too-fast second click
         int at = position + list.getHeaderViewsCount();
-        list.performItemClick(list.getChildAt(at), at, at);
+        ((OnItemClickEffectiveListener) list.getOnItemClickListener()).onItemClickEffective(list, null, at, at);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -51,7 +51,7 @@ public class OfficeTest extends ServerTest {
         SelectionOfLocationActivity areas = start(SelectionOfLocationActivity.class, new Intent());
         ListView areaList = (ListView) areas.findViewById(R.id.office_location_lv);
         Servers.await(() -> areaList.getAdapter() != null);
-        areaList.performItemClick(null, 1, 1);
+        ((OnItemClickEffectiveListener) areaList.getOnItemClickListener()).onItemClickEffective(areaList, null, 1, 1);
         Intent westArea = shadowOf(areas).getNextStartedActivity();
         assertEquals(2L, westArea.getLongExtra("DutyOfficeHosAreaId", 0));
 

@@ -15,13 +15,29 @@ class DocDetailActivityClosure
     }
 
     @Override
-    native public void onSuccess(HosDocDetailRes hosDocDetailRes, List<HosDocDetailRes> list, String url);
+    public void onSuccess(HosDocDetailRes hosDocDetailRes, List<HosDocDetailRes> list, String url) {
+        DocDetailActivity.access$000(activity);
+        if (hosDocDetailRes == null) {
+            DocDetailActivity.access$200(activity, DocDetailActivity.access$100());
+            return;
+        }
+        activity.docDetail = hosDocDetailRes;
+        DocDetailActivity.access$902(activity, hosDocDetailRes.getName());
+        DocDetailActivity.access$1002(activity, hosDocDetailRes.getTitleShown());
+        DocDetailActivity.access$500(activity).setTitle(hosDocDetailRes.getName());
+        DocDetailActivity.access$1100(activity, hosDocDetailRes.getName(), hosDocDetailRes.getGoodAt(), 0, 0, 0, true);
+        DocDetailActivity.access$1200(activity, hosDocDetailRes.getGoodAt(), false);
+        DocDetailActivity.access$400(activity, DocDetailActivity.access$300());
+    }
 
     DocDetailActivityClosure(DocDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        DocDetailActivity.access$1300(activity);
+        DocDetailActivity.access$1600(activity, DocDetailActivity.access$1500()).setOnClickListener(new DocDetailActivityClosure1x1(this));
+    }
 
 }

@@ -16,7 +16,9 @@ class DocDetailActivityClosure1x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    native public void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        DocDetailActivity.access$1400(closure.activity);
+    }
 
     DocDetailActivityClosure1x1(DocDetailActivityClosure closure) {
         this.closure = closure;

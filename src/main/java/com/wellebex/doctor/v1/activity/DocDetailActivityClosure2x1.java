@@ -1,6 +1,7 @@
 package com.wellebex.doctor.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.umeng.manager.ShareContentManager;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosDocShareRes;
 
@@ -8,20 +9,26 @@ import java.util.List;
 
 class DocDetailActivityClosure2x1
         implements IHttpRequestListener<HosDocShareRes> {
-    final DocDetailActivity$2 outer;
+    final DocDetailActivity outer;
 
     static {
         fixHelper.fixfunc(new int[]{41, 42, 43});
     }
 
-    DocDetailActivityClosure2x1(DocDetailActivity$2 outer) {
+    DocDetailActivityClosure2x1(DocDetailActivity outer) {
         this.outer = outer;
     }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        outer.showShortToast(msg);
+    }
 
     @Override
-    public native void onSuccess(HosDocShareRes hosDocShareRes, List<HosDocShareRes> list, String url);
+    public void onSuccess(HosDocShareRes hosDocShareRes, List<HosDocShareRes> list, String url) {
+        DocDetailActivity.access$1802(outer, hosDocShareRes);
+        DocDetailActivity.access$1702(outer, new ShareContentManager(outer, hosDocShareRes.getTitle(), hosDocShareRes.getContent(), hosDocShareRes.getUrl()));
+        DocDetailActivity.access$1700(outer).showShareBoard();
+    }
 
 }

@@ -1,6 +1,10 @@
 package com.wellebex.doctor.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.doctor.v1.event.AttentionDocNumEvent;
+import com.wellebex.doctor.v1.event.AttentionDocUpdateEvent;
+
+import de.greenrobot.event.EventBus;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosDocFollowRes;
 
@@ -22,9 +26,20 @@ class DocDetailActivityClosure5
     }
 
     @Override
-    native public void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        activity.showShortToast(msg);
+    }
 
     @Override
-    public native void onSuccess(HosDocFollowRes resp, List<HosDocFollowRes> list, String url);
+    public void onSuccess(HosDocFollowRes resp, List<HosDocFollowRes> list, String url) {
+        DocDetailActivity.access$702(activity, resp.isIfShoreUp());
+        if (resp.isIfShoreUp()) {
+            DocDetailActivity.access$2200(activity);
+        } else {
+            DocDetailActivity.access$2300(activity);
+        }
+        EventBus.getDefault().post(new AttentionDocNumEvent(resp.getStoreupNum()));
+        EventBus.getDefault().post(new AttentionDocUpdateEvent());
+    }
 
 }

@@ -18,14 +18,22 @@ class DocDetailActivityClosure7 implements Animator.AnimatorListener {
     }
 
     @Override
-    native public void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+    }
 
     @Override
-    native public void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        float y = DocDetailActivity.access$2800(activity).getTranslationY();
+        DocDetailActivity.access$2900(activity).setTranslationY(y);
+        DocDetailActivity.access$2500(activity).setTranslationY(y / 2);
+        DocDetailActivity.access$2700(activity).setAlpha(1f);
+    }
 
     @Override
-    native public void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+    }
 
     @Override
-    native public void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+    }
 }

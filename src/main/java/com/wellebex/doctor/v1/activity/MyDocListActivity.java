@@ -3,6 +3,16 @@ package com.wellebex.doctor.v1.activity;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
+
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_String;
+import com.wellebex.core.util.ImageUtil;
+import com.wellebex.core.util.IntentUtils;
+import com.wellebex.netbus.v1.request.DepAPI;
+import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RefreshAndMoreListView;
@@ -42,30 +52,65 @@ public class MyDocListActivity extends WellebexBaseActivity implements IUserStat
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_doctor_my_list_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.wellebex_doctor_my_list);
+        EventBus.getDefault().register(this);
+        registerLoginObserver(this);
+        initListView();
+    }
 
     /**
      * 初始化列表
      */
-    private native void initListView();
+    private void initListView() {
+        mAdapter = new PagedListViewDataAdapter<HosMyDocListRes>(new MyDocListActivityClosure(this,
+                ImageUtil.getDoctorDisplayOptions(false, R.drawable.wellebex_app_default_doc_avatar)));
+        myDocLvList.setOnItemClickListener(new MyDocListActivityClosure2(this));
+        pageListDataModel = new PagedListDataModel<HosMyDocListRes>(mAdapter, this, myDocLvList);
+        myDocLvList.setAdapter(mAdapter);
+    }
 
     @Override
-    public native void loadData(int pageIndex, int pageSize, boolean isRefresh);
+    public void loadData(int pageIndex, int pageSize, boolean isRefresh) {
+        if (Handler_String.isBlank(BaseRequestManager.getAccessToken())) {
+            IntentUtils.startActivity(this, "com.wellebex.user.v1.activity.UserLoginActivity", (Bundle) null);
+            return;
+        }
+        DepAPI.getInstance().myDocList(pageIndex, pageSize, new MyDocListActivityClosure3(this, isRefresh));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        unregisterLoginObserver(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        pageListDataModel.loadData();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (shouldRefresh) {
+            shouldRefresh = false;
+            pageListDataModel.loadData();
+        }
+    }
 
-    public native void onEventMainThread(AttentionDocUpdateEvent event);
+    public void onEventMainThread(AttentionDocUpdateEvent event) {
+        shouldRefresh = true;
+    }
 }

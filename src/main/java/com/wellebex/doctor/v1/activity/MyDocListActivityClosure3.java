@@ -16,10 +16,17 @@ class MyDocListActivityClosure3 implements IHttpRequestListener<HosMyDocListPage
     }
 
     @Override
-    native public void onSuccess(HosMyDocListPageRes myDocListPageRes, List<HosMyDocListPageRes> myDocListPageResList, String url);
+    public void onSuccess(HosMyDocListPageRes myDocListPageRes, List<HosMyDocListPageRes> myDocListPageResList, String url) {
+        MyDocListActivity.access$000(activity).loadMoreData(isRefresh, myDocListPageRes.getList(), myDocListPageRes.getTotal());
+        MyDocListActivity.access$100(activity).notifyDataSetChanged();
+        MyDocListActivity.access$200(activity).stopPullRefresh();
+    }
 
     @Override
-    native public void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        MyDocListActivity.access$200(activity).stopPullRefresh();
+        activity.showShortToast(msg);
+    }
 
     final MyDocListActivity activity;
     final boolean isRefresh;

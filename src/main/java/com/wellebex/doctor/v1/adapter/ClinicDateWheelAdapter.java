@@ -2,7 +2,7 @@
  * Supplies HosClinicDateEntity items to one wheel of a multi-wheel picker, keeping whatever list a
  * caller passes to setDataList and handing that same list back from getDataList. The constructor
  * fetches a LayoutInflater from the given Context for building item views. Item views, item count,
- * item text and the reaction to a wheel's value change are native methods.
+ * item text and the reaction to a wheel's value change (none: one wheel) follow the list.
  */
 package com.wellebex.doctor.v1.adapter;
 

@@ -2,7 +2,7 @@
  * Supplies HosAreaListRes hospital-area records to one wheel of a multi-wheel picker, storing the
  * list given to setDataList and returning it unchanged from getDataList. A LayoutInflater is taken
  * from the constructor's Context for item views. Building item views, counting items, item text
- * and handling a changed wheel value are native methods.
+ * and handling a changed wheel value (none: one wheel) follow the list.
  */
 package com.wellebex.doctor.v1.adapter;
 

@@ -2,7 +2,7 @@
  * Builds an AlertDialog in the WellebexStyleAlertDialog style that carries one doctor schedule's
  * details (date, fee, clinic name and area, wait area, schedule id, district name) and a list of
  * SourceListRes entries. The constructor only stores these values. onCreate, onClick and
- * parseDocSectionList, which maps the list to CharSequence labels, are native. A caller registers
+ * parseDocSectionList, which maps the list to CharSequence labels, build and answer the dialog. A caller registers
  * an OnSelectDocSchListener through setOrderBtnClickListener; its onSelect takes every stored
  * detail together with a single SourceListRes.
  */
@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
 import com.wellebex.R;
 import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 import com.wellebex.ui.wheel.WheelVerticalView;
@@ -63,13 +64,37 @@ public class DocSchDialog extends AlertDialog implements View.OnClickListener {
 		this.orderBtnClickListener = orderBtnClickListener;
 	}
 
-	native private CharSequence[] parseDocSectionList(List<SourceListRes> docSectionList);
+	/** 每个号源一项：序号与预计就诊时间 */
+	private CharSequence[] parseDocSectionList(List<SourceListRes> docSectionList) {
+		CharSequence[] labels = new CharSequence[docSectionList.size()];
+		for (int i = 0; i < labels.length; i++) {
+			SourceListRes source = docSectionList.get(i);
+			labels[i] = source.getTakeIndex() + "号  " + source.getExpectStime() + "-" + source.getExpectEtime();
+		}
+		return labels;
+	}
 
 	@Override
-	native protected void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wellebex_doctor_sch_dialog);
+		((TextView) findViewById(R.id.doc_dialog_tv_date)).setText(docSchDate + "  " + hosDistName);
+		((TextView) findViewById(R.id.doc_dialog_tv_clinic)).setText(clinicName + "  " + waitArea);
+		((TextView) findViewById(R.id.doc_dialog_tv_fee)).setText("挂号费 " + regFee + " 元");
+		docDialogWheelView = (WheelVerticalView) findViewById(R.id.doc_dialog_wheel_view);
+		docDialogSchAdapter = new ArrayWheelAdapter<CharSequence>(getContext(), parseDocSectionList(docSectionList));
+		docDialogWheelView.setViewAdapter(docDialogSchAdapter);
+		findViewById(R.id.doc_dialog_btn_order).setOnClickListener(this);
+	}
 
 	@Override
-	native public void onClick(View view);
+	public void onClick(View view) {
+		selectedDocPlan = docSectionList.get(docDialogWheelView.getCurrentItem());
+		dismiss();
+		if (orderBtnClickListener != null) {
+			orderBtnClickListener.onSelect(docSchDate, regFee, clinicName, clinicArea, waitArea, schId, hosDistName, selectedDocPlan);
+		}
+	}
 
 	/**
 	 * The parameters repeat the constructor's arguments in order, except that one SourceListRes

@@ -1,6 +1,6 @@
 /*
  * Carries a selected clinic date as a String, set through the constructor or setClinicDate. The
- * no-argument constructor leaves it null, so readers must handle null. toString is native.
+ * no-argument constructor leaves it null, so readers must handle null.
  */
 package com.wellebex.doctor.v1.event;
 

@@ -1,6 +1,6 @@
 /*
  * Carries a hospital district id as a mutable long. The no-argument constructor leaves it at 0,
- * indistinguishable from an explicit id of 0. toString is native.
+ * indistinguishable from an explicit id of 0.
  */
 package com.wellebex.doctor.v1.event;
 

@@ -1,6 +1,6 @@
 /*
  * Carries a single loading flag, false unless set through the constructor or setLoading. Reading
- * it goes through the native isLoading, and toString is native too.
+ * it goes through isLoading.
  */
 package com.wellebex.doctor.v1.event;
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.doctor.v1.contants.DocContants;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.ui.roundImageView.RoundedImageView;
@@ -36,12 +38,28 @@ public class DeptBaseFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_doctor_dept_base_fragment;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		if (getInitData()) {
+			initViewData();
+		}
+	}
 	
-	private native boolean getInitData();
+	private boolean getInitData() {
+		if (getArguments() == null) {
+			return false;
+		}
+		clinicName = getArguments().getString(DocContants.BUNDLE_DATA_CLINIC_NAME);
+		regNum = getArguments().getInt(DocContants.BUNDLE_DATA_DOC_REG_NUM);
+		return true;
+	}
 	
-	private native void initViewData();
+	private void initViewData() {
+		deptBaseNameView.setText(clinicName);
+		deptBaseTvRegNum.setText("可预约 " + regNum);
+	}
 }

@@ -6,6 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.base.view.CustomSpinnperItem;
+import com.wellebex.doctor.v1.contants.DocContants;
+import com.wellebex.netbus.v1.request.DepAPI;
+
+import java.util.ArrayList;
+
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.CustomSpinnper;
@@ -165,33 +173,112 @@ public class DocClinicFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_doctor_clinic_fragment;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		fragmentManager = getChildFragmentManager();
+		EventBus.getDefault().register(this);
+		isInited = getInitData();
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Bundle args = getArguments();
+		if (args == null) {
+			return false;
+		}
+		hosAreaId = args.getLong(DocContants.BUNDLE_DATA_AREA_ID);
+		docId = args.getLong(DocContants.BUNDLE_DATA_DOC_ID);
+		clinicDate = args.getString(DocContants.BUNDLE_DATA_CLINIC_DATE);
+		clinicId = args.getLong(DocContants.BUNDLE_DATA_CLINIC_ID);
+		offId = args.getLong(DocContants.BUNDLE_DATA_OFFICE_ID);
+		clinicName = args.getString(DocContants.BUNDLE_DATA_CLINIC_NAME);
+		regType = args.getInt(DocContants.BUNDLE_DATA_REGISTER_TYPE, -1);
+		position = args.getInt(DocContants.BUNDLE_DATA_DOC_EXTRA_TAB, -1);
+		return docId != 0;
+	}
 
-	private native void initExtraData();
+	/** 院区、日期、科室三个筛选框，第一项为不限 */
+	private void initExtraData() {
+		clinicDateList = HosClinicDateEntity.parseData(hosClinicDate);
+		List<CustomSpinnperItem> areas = new ArrayList<CustomSpinnperItem>();
+		areas.add(new CustomSpinnperItem("0", "全部院区"));
+		for (HosAreaListRes area : hosAreaList == null ? new ArrayList<HosAreaListRes>() : hosAreaList) {
+			areas.add(new CustomSpinnperItem(String.valueOf(area.getHosDistId()), area.getDistName()));
+		}
+		docClinicSpnArea.setDataSetAdapter(areas, hosAreaId, null, new DocClinicFragmentClosure5(this));
+		List<CustomSpinnperItem> dates = new ArrayList<CustomSpinnperItem>();
+		dates.add(new CustomSpinnperItem("0", "全部日期"));
+		for (HosClinicDateEntity date : clinicDateList) {
+			dates.add(new CustomSpinnperItem(date.getValue().replace("-", ""), date.getTxt()));
+		}
+		docClinicSpnDate.setDataSetAdapter(dates, clinicDate == null ? 0 : Long.parseLong(clinicDate.replace("-", "")), null, new DocClinicFragmentClosure6(this));
+		List<CustomSpinnperItem> clinics = new ArrayList<CustomSpinnperItem>();
+		clinics.add(new CustomSpinnperItem("0", "全部科室"));
+		for (HosClinicListRes clinic : clinicList) {
+			clinics.add(new CustomSpinnperItem(String.valueOf(clinic.getClinicId()), clinic.getClinicName()));
+		}
+		docClinicSpnClinic.setDataSetAdapter(clinics, clinicId, null, new DocClinicFragmentClosure7(this));
+	}
 
-	private native void initFragment(int viewId, int regType, Bundle bundle);
+	private void initFragment(int viewId, int regType, Bundle bundle) {
+		bundle.putInt(DocContants.BUNDLE_DATA_REGISTER_TYPE, regType);
+		DocSchFragment fragment = new DocSchFragment();
+		fragment.setArguments(bundle);
+		fragmentManager.beginTransaction().replace(viewId, fragment).commitAllowingStateLoss();
+	}
 
-	private native void loadHosAreaList();
+	private void loadHosAreaList() {
+		DepAPI.getInstance().hosAreaList(new DocClinicFragmentClosure(this));
+	}
 
-	private native void loadClinicDateList();
+	private void loadClinicDateList() {
+		DepAPI.getInstance().clinicDate(hosAreaId, docId, new DocClinicFragmentClosure2(this));
+	}
 
-	private native void loadDocSchFragment();
+	private void loadDocSchFragment() {
+		Bundle bundle = new Bundle();
+		bundle.putLong(DocContants.BUNDLE_DATA_DOC_ID, docId);
+		bundle.putLong(DocContants.BUNDLE_DATA_AREA_ID, hosAreaId);
+		bundle.putLong(DocContants.BUNDLE_DATA_CLINIC_ID, clinicId);
+		bundle.putString(DocContants.BUNDLE_DATA_CLINIC_DATE, clinicDate);
+		initFragment(R.id.doc_clinic_sch_container, regType, bundle);
+	}
 
-	private native void loadClinicDeptList();
+	private void loadClinicDeptList() {
+		DepAPI.getInstance().clinicList(hosAreaId, docId, new DocClinicFragmentClosure3(this));
+	}
 
-	private native void doSuccessEvent();
+	private void doSuccessEvent() {
+		endProgress();
+		setViewByStatus(SUCCESS_VIEW);
+		initExtraData();
+		loadDocSchFragment();
+	}
 	
-	private native void doFailEvent();
+	private void doFailEvent() {
+		endProgress();
+		setViewByStatus(FAIL_VIEW).setOnClickListener(new DocClinicFragmentClosure4(this));
+	}
 	
-	public native void onEventMainThread(DocExtrTabInitEvent initEvent);
+	public void onEventMainThread(DocExtrTabInitEvent initEvent) {
+		if (isInited && !isDataInited && initEvent.getPosition() == position) {
+			isDataInited = true;
+			loadHosAreaList();
+		}
+	}
 	
-	public native void onEventMainThread(DocClinicLoadEvent loadEvent);
+	public void onEventMainThread(DocClinicLoadEvent loadEvent) {
+		docClinicSpnArea.setClickable(!loadEvent.isLoading());
+		docClinicSpnDate.setClickable(!loadEvent.isLoading());
+		docClinicSpnClinic.setClickable(!loadEvent.isLoading());
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 }

@@ -18,12 +18,19 @@ class DocClinicFragmentClosure implements IHttpRequestListener {
 	}
 
 	@Override
-	public native void onFail(String event, String errorCode);
+	public void onFail(String event, String errorCode) {
+		DocClinicFragment.access$200(outer);
+	}
 
 	@Override
-	public native void onSuccess(Object event, List errorCode, String resultList);
+	public void onSuccess(Object event, List errorCode, String resultList) {
+		onSuccess((HosAreaListRes) event, (List<HosAreaListRes>) errorCode, resultList);
+	}
 
-	public native void onSuccess(HosAreaListRes event, List<HosAreaListRes> errorCode, String resultList);
+	public void onSuccess(HosAreaListRes event, List<HosAreaListRes> errorCode, String resultList) {
+		DocClinicFragment.access$002(outer, errorCode);
+		DocClinicFragment.access$100(outer);
+	}
 
 	final DocClinicFragment outer;
 }

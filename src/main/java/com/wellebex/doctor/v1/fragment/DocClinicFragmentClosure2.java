@@ -18,12 +18,19 @@ class DocClinicFragmentClosure2 implements IHttpRequestListener {
 	}
 
 	@Override
-	public native void onFail(String event, String errorCode);
+	public void onFail(String event, String errorCode) {
+		DocClinicFragment.access$200(outer);
+	}
 
 	@Override
-	public native void onSuccess(Object event, List errorCode, String resultList);
+	public void onSuccess(Object event, List errorCode, String resultList) {
+		onSuccess((HosClinicDateRes) event, (List<HosClinicDateRes>) errorCode, resultList);
+	}
 
-	public native void onSuccess(HosClinicDateRes event, List<HosClinicDateRes> errorCode, String resultList);
+	public void onSuccess(HosClinicDateRes event, List<HosClinicDateRes> errorCode, String resultList) {
+		DocClinicFragment.access$302(outer, event);
+		DocClinicFragment.access$400(outer);
+	}
 
 	final DocClinicFragment outer;
 }

@@ -1,6 +1,7 @@
 package com.wellebex.doctor.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
 
@@ -18,12 +19,25 @@ class DocClinicFragmentClosure3 implements IHttpRequestListener {
 	}
 
 	@Override
-	public native void onFail(String event, String errorCode);
+	public void onFail(String event, String errorCode) {
+		DocClinicFragment.access$200(outer);
+	}
 
 	@Override
-	public native void onSuccess(Object event, List errorCode, String resultList);
+	public void onSuccess(Object event, List errorCode, String resultList) {
+		onSuccess((HosClinicListRes) event, (List<HosClinicListRes>) errorCode, resultList);
+	}
 
-	public native void onSuccess(HosClinicListRes event, List<HosClinicListRes> errorCode, String resultList);
+	public void onSuccess(HosClinicListRes event, List<HosClinicListRes> errorCode, String resultList) {
+		if (errorCode == null || errorCode.isEmpty()) {
+			DocClinicFragment.access$500(outer);
+			DocClinicFragment.access$600(outer).setText(R.string.wellebex_doctor_no_sch);
+			DocClinicFragment.access$800(outer, DocClinicFragment.access$700());
+		} else {
+			DocClinicFragment.access$902(outer, errorCode);
+			DocClinicFragment.access$1000(outer);
+		}
+	}
 
 	final DocClinicFragment outer;
 }

@@ -16,7 +16,9 @@ class DocClinicFragmentClosure4 extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(View event);
+	public void onClickEffective(View event) {
+		DocClinicFragment.access$100(outer);
+	}
 
 	final DocClinicFragment outer;
 }

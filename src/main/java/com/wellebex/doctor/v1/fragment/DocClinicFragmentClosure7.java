@@ -17,7 +17,10 @@ class DocClinicFragmentClosure7 implements CustomSpinnper.OnItemSeletedListener 
 	}
 	
 	@Override
-	public native void onItemSeleted(AdapterView<?> adapterView, View view, int position, long id);
+	public void onItemSeleted(AdapterView<?> adapterView, View view, int position, long id) {
+		DocClinicFragment.access$1502(outer, position == 0 ? 0 : DocClinicFragment.access$900(outer).get(position - 1).getClinicId());
+		DocClinicFragment.access$1000(outer);
+	}
 
 	final DocClinicFragment outer;
 }

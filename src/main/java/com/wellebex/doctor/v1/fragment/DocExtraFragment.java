@@ -7,6 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
+
+import com.wellebex.R;
+import com.wellebex.doctor.v1.contants.DocContants;
+
+import java.util.Arrays;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.ui.jazzyviewpager.JazzyViewPager;
@@ -104,18 +110,76 @@ public class DocExtraFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_doctor_extra_fragment;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		if (getInitData() && initTabConfigs()) {
+			initViewPager();
+		}
+	}
 	
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Bundle args = getArguments();
+		if (args == null) {
+			return false;
+		}
+		docId = args.getLong(DocContants.BUNDLE_DATA_DOC_ID);
+		docName = args.getString(DocContants.BUNDLE_DATA_DOC_NAME);
+		docGoodAt = args.getString(DocContants.BUNDLE_DATA_DOC_GOODAT);
+		docTitle = args.getString(DocContants.BUNDLE_DATA_DOC_TITLE);
+		docPhoto = args.getString(DocContants.BUNDLE_DATA_DOC_PHOTO);
+		hasDis = args.getBoolean(DocContants.BUNDLE_DATA_DOC_HAS_DIS);
+		showSch = args.getBoolean(DocContants.BUNDLE_DATA_REGISTER_SCH, true);
+		showDis = args.getBoolean(DocContants.BUNDLE_DATA_REGISTER_DIS);
+		regType = args.getInt(DocContants.BUNDLE_DATA_REGISTER_TYPE);
+		areaId = args.getLong(DocContants.BUNDLE_DATA_AREA_ID);
+		offId = args.getLong(DocContants.BUNDLE_DATA_OFFICE_ID);
+		clinicId = args.getLong(DocContants.BUNDLE_DATA_CLINIC_ID);
+		clinicDate = args.getString(DocContants.BUNDLE_DATA_CLINIC_DATE);
+		return true;
+	}
 
-	private native boolean initTabConfigs();
+	/** 标签页：简介，显示排班时还有出诊排班 */
+	private boolean initTabConfigs() {
+		String[] titles = getResources().getStringArray(R.array.wellebex_doctor_tab_titles);
+		String[] classes = getResources().getStringArray(R.array.wellebex_doctor_tab_fragments);
+		int count = showSch ? titles.length : 1;
+		tabTitles = Arrays.copyOf(titles, count);
+		tabFragmentClass = Arrays.copyOf(classes, count);
+		return count > 0;
+	}
 
-	private native void initViewPager();
+	private void initViewPager() {
+		docExtraContainer.setAdapter(new DocExtraFragmentAdapter(getChildFragmentManager()));
+		docExtraTabIndicator.setViewPager(docExtraContainer);
+		docExtraTabIndicator.setOnPageChangeListener(new DocExtraFragmentClosure(this));
+		docExtraContainer.post(new DocExtraFragmentDocExtraFragmentAdapterClosure((DocExtraFragmentAdapter) docExtraContainer.getAdapter()));
+	}
 
-	private native Fragment getFragment(String className);
+	private Fragment getFragment(String className) {
+		try {
+			Fragment fragment = (Fragment) Class.forName(className).newInstance();
+			Bundle bundle = new Bundle();
+			bundle.putLong(DocContants.BUNDLE_DATA_DOC_ID, docId);
+			bundle.putString(DocContants.BUNDLE_DATA_DOC_NAME, docName);
+			bundle.putString(DocContants.BUNDLE_DATA_DOC_GOODAT, docGoodAt);
+			bundle.putString(DocContants.BUNDLE_DATA_DOC_TITLE, docTitle);
+			bundle.putString(DocContants.BUNDLE_DATA_DOC_PHOTO, docPhoto);
+			bundle.putLong(DocContants.BUNDLE_DATA_OFFICE_ID, offId);
+			bundle.putInt(DocContants.BUNDLE_DATA_REGISTER_TYPE, regType);
+			bundle.putLong(DocContants.BUNDLE_DATA_AREA_ID, areaId);
+			bundle.putLong(DocContants.BUNDLE_DATA_CLINIC_ID, clinicId);
+			bundle.putString(DocContants.BUNDLE_DATA_CLINIC_DATE, clinicDate);
+			bundle.putInt(DocContants.BUNDLE_DATA_DOC_EXTRA_TAB, Arrays.asList(tabFragmentClass).indexOf(className));
+			fragment.setArguments(bundle);
+			return fragment;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
 	class DocExtraFragmentAdapter extends FragmentPagerAdapter {
 		static {
@@ -126,22 +190,41 @@ public class DocExtraFragment extends WellebexBaseFragment {
 			super(fm);
 		}
 
-		@Override
-		public native int getCount();
+		/** 当前的标签页 */
+		int currentPosition() {
+			return access$1200(DocExtraFragment.this);
+		}
 
 		@Override
-		public native Object instantiateItem(ViewGroup container, int position);
+		public int getCount() {
+			return tabTitles.length;
+		}
 
 		@Override
-		public native void destroyItem(ViewGroup container, int position, Object object);
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object fragment = super.instantiateItem(container, position);
+			docExtraContainer.setObjectForPosition(fragment, position);
+			return fragment;
+		}
 
 		@Override
-		public native boolean isViewFromObject(View view, Object object);
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			super.destroyItem(container, position, object);
+		}
 
 		@Override
-		public native CharSequence getPageTitle(int position);
+		public boolean isViewFromObject(View view, Object object) {
+			return super.isViewFromObject(view, object);
+		}
 
 		@Override
-		public native Fragment getItem(int position);
+		public CharSequence getPageTitle(int position) {
+			return tabTitles[position];
+		}
+
+		@Override
+		public Fragment getItem(int position) {
+			return getFragment(tabFragmentClass[position]);
+		}
 	}
 }

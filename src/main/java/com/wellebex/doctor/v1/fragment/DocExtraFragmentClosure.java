@@ -3,6 +3,9 @@ package com.wellebex.doctor.v1.fragment;
 import android.support.v4.view.ViewPager;
 
 import com.ali.fixHelper;
+import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
+
+import de.greenrobot.event.EventBus;
 
 class DocExtraFragmentClosure  implements ViewPager.OnPageChangeListener {
 
@@ -15,13 +18,17 @@ class DocExtraFragmentClosure  implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
 
 	@Override
-	public native void onPageScrollStateChanged(int event);
+	public void onPageScrollStateChanged(int event) {
+	}
 
 	@Override
-	public native void onPageSelected(int event);
+	public void onPageSelected(int event) {
+		EventBus.getDefault().post(new DocExtrTabInitEvent(event));
+	}
 
 	final DocExtraFragment outer;
 }

@@ -1,6 +1,9 @@
 package com.wellebex.doctor.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
+
+import de.greenrobot.event.EventBus;
 
 class DocExtraFragmentDocExtraFragmentAdapterClosure implements Runnable {
 
@@ -13,7 +16,10 @@ class DocExtraFragmentDocExtraFragmentAdapterClosure implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	/** 首个显示的标签页加载数据 */
+	public void run() {
+		EventBus.getDefault().post(new DocExtrTabInitEvent(adapter.currentPosition()));
+	}
 
 	final DocExtraFragment.DocExtraFragmentAdapter adapter;
 }

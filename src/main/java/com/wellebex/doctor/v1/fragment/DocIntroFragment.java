@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_String;
+import com.wellebex.doctor.v1.contants.DocContants;
+import com.wellebex.netbus.v1.request.DepAPI;
+
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
@@ -47,29 +53,62 @@ public class DocIntroFragment extends WellebexBaseFragment implements IFragmentS
 	}
 	
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_doctor_intro_fragment;
+	}
 	
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		EventBus.getDefault().register(this);
+		isInited = getInitData();
+		docIntroGoodAtView.setText(docGoodAt);
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		if (getArguments() == null) {
+			return false;
+		}
+		docId = getArguments().getLong(DocContants.BUNDLE_DATA_DOC_ID);
+		docGoodAt = getArguments().getString(DocContants.BUNDLE_DATA_DOC_GOODAT);
+		position = getArguments().getInt(DocContants.BUNDLE_DATA_DOC_EXTRA_TAB, -1);
+		return docId != 0;
+	}
 
-	private native void loadDocIntro();
+	private void loadDocIntro() {
+		DepAPI.getInstance().getDocIntro(docId, new DocIntroFragmentClosure(this));
+	}
 
-	private native void doSuccessEvent(HosDocIntroRes response);
+	private void doSuccessEvent(HosDocIntroRes response) {
+		isDataInited = true;
+		docIntroGoodAtView.setText(response.getGoodAt());
+		docIntroGoodAtConatiner.setVisibility(Handler_String.isBlank(response.getGoodAt()) ? View.GONE : View.VISIBLE);
+		docIntroResumeView.setText(response.getResume());
+		docIntroResumeConatiner.setVisibility(Handler_String.isBlank(response.getResume()) ? View.GONE : View.VISIBLE);
+	}
 	
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 	
 	@Override
-	public native void canChildScrollUp(boolean canOrNot);
+	public void canChildScrollUp(boolean canOrNot) {
+	}
 
 	@Override
-	public native void canChildScrollDown(boolean canOrNot);
+	public void canChildScrollDown(boolean canOrNot) {
+	}
 	
 	@Override
-	public native boolean isScrollTop();
+	public boolean isScrollTop() {
+		return docIntroScrollView.getScrollY() == 0;
+	}
 
-	public native void onEventMainThread(DocExtrTabInitEvent event);
+	public void onEventMainThread(DocExtrTabInitEvent event) {
+		if (isInited && !isDataInited && event.getPosition() == position) {
+			loadDocIntro();
+		}
+	}
 
 }

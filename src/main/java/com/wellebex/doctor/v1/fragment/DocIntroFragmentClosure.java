@@ -17,12 +17,19 @@ class DocIntroFragmentClosure implements IHttpRequestListener {
 	}
 
 	@Override
-	public native void onFail(String event, String errorCode);
+	public void onFail(String event, String errorCode) {
+	}
 
 	@Override
-	public native void onSuccess(Object event, List errorCode, String resultList);
+	public void onSuccess(Object event, List errorCode, String resultList) {
+		onSuccess((HosDocIntroRes) event, (List<HosDocIntroRes>) errorCode, resultList);
+	}
 
-	public native void onSuccess(HosDocIntroRes event, List<HosDocIntroRes> errorCode, String resultList);
+	public void onSuccess(HosDocIntroRes event, List<HosDocIntroRes> errorCode, String resultList) {
+		if (event != null) {
+			DocIntroFragment.access$000(outer, event);
+		}
+	}
 
 	final DocIntroFragment outer;
 }

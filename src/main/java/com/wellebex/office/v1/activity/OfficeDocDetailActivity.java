@@ -1,28 +1,25 @@
 package com.wellebex.office.v1.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
-import com.wellebex.core.util.IntentUtils;
+import com.wellebex.doctor.v1.activity.DocDetailActivity;
+import com.wellebex.doctor.v1.contants.DocContants;
 
 /**
  * 从科室医生列表来的医生主页：参数 long "expertDetailDocId"、String "expertDetailDocName"、
- * long "expertDetailDoscId"、String "expertDetailDoscName" 换成医生主页（doctor）的参数后打开它
+ * long "expertDetailDoscId"、String "expertDetailDoscName"，换成医生主页的参数
  */
-public class OfficeDocDetailActivity extends AppCompatActivity {
-
-    private static final String DOC_DETAIL = "com.wellebex.doctor.v1.activity.DocDetailActivity";
+public class OfficeDocDetailActivity extends DocDetailActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Bundle extras = getIntent().getExtras();
-        Bundle bundle = new Bundle();
-        bundle.putLong("docId", extras.getLong("expertDetailDocId"));
-        bundle.putString("docName", extras.getString("expertDetailDocName"));
-        bundle.putLong("sectionId", extras.getLong("expertDetailDoscId"));
-        bundle.putString("sectionName", extras.getString("expertDetailDoscName"));
-        IntentUtils.startActivity(this, DOC_DETAIL, bundle);
-        finish();
+    protected void initBundle(Bundle bundle) {
+        Bundle doc = new Bundle();
+        if (bundle != null) {
+            doc.putLong(DocContants.BUNDLE_DATA_DOC_ID, bundle.getLong("expertDetailDocId"));
+            doc.putString(DocContants.BUNDLE_DATA_DOC_NAME, bundle.getString("expertDetailDocName"));
+            doc.putLong(DocContants.BUNDLE_DATA_OFFICE_ID, bundle.getLong("expertDetailDoscId"));
+            doc.putString(DocContants.BUNDLE_DATA_OFFICE_NAME, bundle.getString("expertDetailDoscName"));
+        }
+        super.initBundle(doc);
     }
 }

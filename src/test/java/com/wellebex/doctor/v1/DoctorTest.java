@@ -1,0 +1,122 @@
+package com.wellebex.doctor.v1;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellebex.MainActivity;
+import com.wellebex.R;
+import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.doctor.v1.activity.DocDetailActivity;
+import com.wellebex.doctor.v1.activity.MyDocListActivity;
+import com.wellebex.doctor.v1.entity.HosClinicDateEntity;
+import com.wellebex.netbus.v1.response.hos.HosClinicDateRes;
+import com.wellebex.netbus.v1.response.hos.HosMyDocListRes;
+import com.wellebex.testing.ServerTest;
+import com.wellebex.testing.Servers;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DoctorTest extends ServerTest {
+
+    private DocDetailActivity page;
+
+    private void open(long docId) throws InterruptedException {
+        page = Robolectric.buildActivity(DocDetailActivity.class,
+                new Intent(app, DocDetailActivity.class).putExtra("docId", docId)).setup().get();
+        Servers.await(() -> page.findViewById(R.id.doc_intro_resume_view) != null
+                && ((TextView) page.findViewById(R.id.doc_intro_resume_view)).length() > 0);
+    }
+
+    private String followTitle() {
+        return ((Toolbar) page.findViewById(R.id.doc_tool_bar)).getMenu().findItem(R.id.doc_menu_follow).getTitle().toString();
+    }
+
+    private void tap(int menuItem) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((Toolbar) page.findViewById(R.id.doc_tool_bar)).getMenu().performIdentifierAction(menuItem, 0);
+    }
+
+    @Test
+    public void doctorPageShowsItsHeaderAndIntroThenASlotIsChosenFromItsSchedules() throws Exception {
+        Servers.login(app, "13800000001", "abc123");
+        open(101);
+        assertEquals("王建国", ((TextView) page.findViewById(R.id.doc_base_name_view)).getText().toString());
+        assertEquals("心血管内科", ((TextView) page.findViewById(R.id.doc_base_off_view)).getText().toString());
+        assertEquals("高血压、心力衰竭", ((TextView) page.findViewById(R.id.doc_intro_good_at_view)).getText().toString());
+
+        ViewGroup tabs = (ViewGroup) page.findViewById(R.id.doc_extra_tab_indicator).getParent();
+        ((ViewPager) tabs.getChildAt(1)).setCurrentItem(1);
+        Servers.await(() -> page.findViewById(R.id.doc_sch_lv) != null && ((ListView) page.findViewById(R.id.doc_sch_lv)).getCount() == 2);
+        ListView schedules = (ListView) page.findViewById(R.id.doc_sch_lv);
+        ((OnItemClickEffectiveListener) schedules.getOnItemClickListener()).onItemClickEffective(schedules, null, 0, 0);
+        Servers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.doc_dialog_btn_order).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("08:00-08:30 心血管内科"));
+    }
+
+    @Test
+    public void followNeedsALoginThenFollowsAndUnfollowsAndMyDoctorsListsTheFollowed() throws Exception {
+        open(104);
+        tap(R.id.doc_menu_follow);
+        assertEquals("com.wellebex.user.v1.activity.UserLoginActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        Servers.login(app, "13800000001", "abc123");
+        tap(R.id.doc_menu_follow);
+        Servers.await(() -> "已关注".equals(followTitle()));
+        assertEquals("关注 1", ((TextView) page.findViewById(R.id.doc_base_tv_focus_num)).getText().toString());
+
+        MyDocListActivity mine = Robolectric.buildActivity(MyDocListActivity.class).setup().get();
+        ListView list = (ListView) mine.findViewById(R.id.my_doc_lv_list);
+        Servers.await(() -> list.getCount() == 3); // the pull header, one doctor, the footer
+        assertEquals("陈静", ((HosMyDocListRes) list.getItemAtPosition(1)).getName());
+
+        tap(R.id.doc_menu_follow);
+        Servers.await(() -> "关注".equals(followTitle()));
+        assertEquals("关注 0", ((TextView) page.findViewById(R.id.doc_base_tv_focus_num)).getText().toString());
+    }
+
+    @Test
+    public void shareOpensTheShareSheetWithTheDoctor() throws Exception {
+        open(101);
+        tap(R.id.doc_menu_share);
+        Servers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.wellebex.umeng.R.id.wellebex_socialize_sms).performClick();
+        Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("城东人民医院 王建国", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void theLaunchersMenuOpensMyDoctors() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((Toolbar) main.findViewById(R.id.wellebex_tool_bar)).getMenu().performIdentifierAction(R.id.wellebex_doctor_menu_my_doc, 0);
+        assertEquals(MyDocListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clinicDatesAreTheDaysAfterTheServersDate() {
+        HosClinicDateRes res = new HosClinicDateRes();
+        res.setNow("2026-12-30");
+        res.setCount(3);
+        List<HosClinicDateEntity> dates = HosClinicDateEntity.parseData(res);
+        assertEquals(3, dates.size());
+        assertEquals("2026-12-31", dates.get(0).getValue());
+        assertEquals("2027-01-02", dates.get(2).getValue());
+        res.setNow("tomorrow");
+        assertTrue(HosClinicDateEntity.parseData(res).isEmpty());
+    }
+}

@@ -101,6 +101,18 @@ public class DoctorTest extends ServerTest {
     }
 
     @Test
+    public void aRecommendedDoctorOnTheHomePageOpensTheDoctorPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup doctors = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_doc_lv_info)).getChildAt(0);
+        Servers.await(() -> doctors.getChildCount() == 3);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        doctors.getChildAt(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DocDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(101L, intent.getLongExtra("docId", 0));
+    }
+
+    @Test
     public void theLaunchersMenuOpensMyDoctors() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((Toolbar) main.findViewById(R.id.wellebex_tool_bar)).getMenu().performIdentifierAction(R.id.wellebex_doctor_menu_my_doc, 0);

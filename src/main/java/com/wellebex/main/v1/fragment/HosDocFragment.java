@@ -3,10 +3,11 @@
  * container, sets up the more button and builds image options shared by every row. It then
  * attaches a data adapter whose view holders inflate a doctor item and bind the name, title with
  * section, specialty and head photo. The adapter starts with no rows; the server's recommended
- * doctors fill it, and the container shows when there are any.
+ * doctors fill it, and the container shows when there are any. A doctor opens the doctor page.
  */
 package com.wellebex.main.v1.fragment;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,6 +21,8 @@ import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.doctor.v1.activity.DocDetailActivity;
+import com.wellebex.doctor.v1.contants.DocContants;
 import com.wellebex.main.R;
 import com.wellebex.main.v1.entity.db.DoctorItemDB;
 import com.wellebex.net.listener.IHttpRequestListener;
@@ -168,7 +171,13 @@ public class HosDocFragment extends WellebexBaseFragment
             @Override
             public void onItemClickEffective(AdapterView<?> adapterView, View view, int position, long id)
             {
-
+                // 打开医生主页
+                DoctorItemDB doctor = docListAdapter.getItem(position);
+                Intent intent = new Intent(mParent, DocDetailActivity.class);
+                intent.putExtra(DocContants.BUNDLE_DATA_DOC_ID, doctor.getDocId());
+                intent.putExtra(DocContants.BUNDLE_DATA_DOC_NAME, doctor.getName());
+                intent.putExtra(DocContants.BUNDLE_DATA_OFFICE_ID, doctor.getSectId());
+                startActivity(intent);
             }
         });
 

@@ -143,6 +143,7 @@ public final class HospitalServer {
         UserSettingHandlers.register(this);
         GravidaHandlers.register(this);
         InterrogationnetHandlers.register(this);
+        DoctorHandlers.register(this);
         WikiHandlers.register(this);
         PatientHandlers.register(this);
         QueueHandlers.register(this);

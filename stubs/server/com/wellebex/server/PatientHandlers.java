@@ -14,7 +14,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Module 60030 of the stand-in server (PatientRequestManager): the user's patients (seeded "patients",
+ * Module 60031 of the stand-in server (PatientRequestManager): the user's patients (seeded "patients",
  * each owned by a user through usId) and their bound cards ("patientCards"); the hospital's card types
  * ("cardTypes") and the cards it has registered but nobody bound yet ("hospitalCards", found by the
  * patient's id number, or by name for a child without one); applying for a new card.
@@ -26,25 +26,25 @@ final class PatientHandlers {
     }
 
     static void register(HospitalServer s) {
-        s.on("rest/60030/101", call -> list(s, call));
-        s.on("rest/60030/102", call -> patient(s, call));
-        s.on("rest/60030/103", call -> setDefaultPatient(s, call));
-        s.on("rest/60030/104", call -> deletePatient(s, call));
-        s.on("rest/60030/105", call -> idCardNo(s, call));
-        s.on("rest/60030/106", call -> phone(s, call));
-        s.on("rest/60030/201", call -> new JSONArray(cards(s, patient(s, call))));
-        s.on("rest/60030/202", call -> card(s, call));
-        s.on("rest/60030/203", call -> setDefaultCard(s, call));
-        s.on("rest/60030/204", call -> unbind(s, call));
-        s.on("rest/60030/205", call -> {
+        s.on("rest/60031/101", call -> list(s, call));
+        s.on("rest/60031/102", call -> patient(s, call));
+        s.on("rest/60031/103", call -> setDefaultPatient(s, call));
+        s.on("rest/60031/104", call -> deletePatient(s, call));
+        s.on("rest/60031/105", call -> idCardNo(s, call));
+        s.on("rest/60031/106", call -> phone(s, call));
+        s.on("rest/60031/201", call -> new JSONArray(cards(s, patient(s, call))));
+        s.on("rest/60031/202", call -> card(s, call));
+        s.on("rest/60031/203", call -> setDefaultCard(s, call));
+        s.on("rest/60031/204", call -> unbind(s, call));
+        s.on("rest/60031/205", call -> {
             card(s, call).put("psvFlag", "1").put("psvTime", LocalDate.now().toString());
             return null;
         });
-        s.on("rest/60030/206", call -> s.data.getJSONArray("cardTypes"));
-        s.on("rest/60030/207", call -> new JSONObject().put("helpUrl", s.url() + s.data.getString("cardHelp")));
-        s.on("rest/60030/208", call -> new JSONArray(hospitalCards(s, patient(s, call), call.body.optInt("patCardType"))));
-        s.on("rest/60030/209", call -> bind(s, call));
-        s.on("rest/60030/210", call -> apply(s, call));
+        s.on("rest/60031/206", call -> s.data.getJSONArray("cardTypes"));
+        s.on("rest/60031/207", call -> new JSONObject().put("helpUrl", s.url() + s.data.getString("cardHelp")));
+        s.on("rest/60031/208", call -> new JSONArray(hospitalCards(s, patient(s, call), call.body.optInt("patCardType"))));
+        s.on("rest/60031/209", call -> bind(s, call));
+        s.on("rest/60031/210", call -> apply(s, call));
     }
 
     /** The user's patients with the default card (or the first one) of each. */

@@ -2,7 +2,7 @@
  * Supplies HosClinicDateEntity items to one wheel of a multi-wheel picker, keeping whatever list a
  * caller passes to setDataList and handing that same list back from getDataList. The constructor
  * fetches a LayoutInflater from the given Context for building item views. Item views, item count,
- * item text and the reaction to a wheel's value change are native methods.
+ * item text and the reaction to a wheel's value change (none: one wheel) follow the list.
  */
 package com.wellebex.doctor.v1.adapter;
 
@@ -11,8 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.doctor.v1.entity.HosClinicDateEntity;
 import com.wellebex.ui.wheel.AbstractWheel;
@@ -45,12 +47,22 @@ public class ClinicDateWheelAdapter extends MultiWheelBaseAdapter<HosClinicDateE
         this.dataList = dataList;
     }
 
-	native public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int childIndex, List<MultiWheelBaseAdapter<HosClinicDateEntity>> adapters, LinearLayout wheelLayout);
+	/** 单独一个轮子，没有下级轮子要联动 */
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int childIndex, List<MultiWheelBaseAdapter<HosClinicDateEntity>> adapters, LinearLayout wheelLayout) {
+	}
 
-	native public View getItem(int index, View convertView, ViewGroup parent);
+	public View getItem(int index, View convertView, ViewGroup parent) {
+		View view = convertView != null ? convertView : inflater.inflate(R.layout.wellebex_doctor_wheel_item, parent, false);
+		((TextView) view.findViewById(R.id.doc_wheel_item_text)).setText(getItemText(index));
+		return view;
+	}
 
-	native public int getItemsCount();
+	public int getItemsCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 
 	@Override
-	native protected CharSequence getItemText(int index);
+	protected CharSequence getItemText(int index) {
+		return dataList.get(index).getTxt();
+	}
 }

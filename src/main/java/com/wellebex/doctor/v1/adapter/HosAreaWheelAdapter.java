@@ -2,7 +2,7 @@
  * Supplies HosAreaListRes hospital-area records to one wheel of a multi-wheel picker, storing the
  * list given to setDataList and returning it unchanged from getDataList. A LayoutInflater is taken
  * from the constructor's Context for item views. Building item views, counting items, item text
- * and handling a changed wheel value are native methods.
+ * and handling a changed wheel value (none: one wheel) follow the list.
  */
 package com.wellebex.doctor.v1.adapter;
 
@@ -11,8 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 import com.wellebex.ui.wheel.AbstractWheel;
@@ -44,12 +46,22 @@ public class HosAreaWheelAdapter extends MultiWheelBaseAdapter<HosAreaListRes> {
         this.dataList = dataList;
     }
 
-	native public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int childIndex, List<MultiWheelBaseAdapter<HosAreaListRes>> adapters, LinearLayout wheelLayout);
+	/** 单独一个轮子，没有下级轮子要联动 */
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int childIndex, List<MultiWheelBaseAdapter<HosAreaListRes>> adapters, LinearLayout wheelLayout) {
+	}
 
-	native public View getItem(int index, View convertView, ViewGroup parent);
+	public View getItem(int index, View convertView, ViewGroup parent) {
+		View view = convertView != null ? convertView : inflater.inflate(R.layout.wellebex_doctor_wheel_item, parent, false);
+		((TextView) view.findViewById(R.id.doc_wheel_item_text)).setText(getItemText(index));
+		return view;
+	}
 
-	native public int getItemsCount();
+	public int getItemsCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 
 	@Override
-	native protected CharSequence getItemText(int index);
+	protected CharSequence getItemText(int index) {
+		return dataList.get(index).getDistName();
+	}
 }

@@ -96,5 +96,7 @@ public class HosClinicDateEntity {
     }
 
     @Override
-	native public String toString();
+	public String toString() {
+		return txt;
+	}
 }

@@ -1,6 +1,6 @@
 /*
  * Carries a single loading flag, false unless set through the constructor or setLoading. Reading
- * it goes through the native isLoading, and toString is native too.
+ * it goes through isLoading.
  */
 package com.wellebex.doctor.v1.event;
 
@@ -19,12 +19,16 @@ public class DocClinicLoadEvent {
 		this.isLoading = isLoading;
 	}
 
-	native public boolean isLoading();
+	public boolean isLoading() {
+		return isLoading;
+	}
 
 	public void setLoading(boolean isLoading) {
 		this.isLoading = isLoading;
 	}
 
 	@Override
-	native public String toString();
+	public String toString() {
+		return "DocClinicLoadEvent{isLoading=" + isLoading + "}";
+	}
 }

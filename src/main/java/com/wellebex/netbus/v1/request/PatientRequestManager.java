@@ -19,11 +19,11 @@ import com.wellebex.netbus.v1.response.patient.PatientListRes;
 import com.wellebex.netbus.v1.response.patient.PatientMedCardRes;
 
 /**
- * 就诊人与就诊卡（模块 60030）：登录用户的就诊人、详情、默认就诊人、删除、证件号；
+ * 就诊人与就诊卡（模块 60031）：登录用户的就诊人、详情、默认就诊人、删除、证件号；
  * 就诊卡列表、详情、默认卡、解绑、加入医保、卡类型、医院已有卡号、绑定、申领新卡
  */
 public class PatientRequestManager extends BaseRequestManager {
-    private static final String MODULE = "60030";
+    private static final String MODULE = "60031";
 
     private static String url(String subCode) {
         return WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), MODULE, subCode);

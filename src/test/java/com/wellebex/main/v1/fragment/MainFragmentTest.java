@@ -106,7 +106,7 @@ public class MainFragmentTest extends ServerTest {
     public void onlyWhatTheAppCanOpenJoinsTheGrid() {
         assertTrue(NaviFragment.canOpen(navi("guide", "app", "guide")));
         assertTrue(NaviFragment.canOpen(navi("news", "URL", "http://127.0.0.1/page/news")));
-        assertFalse(NaviFragment.canOpen(navi("office", "app", "office")));
+        assertFalse(NaviFragment.canOpen(navi("report", "app", "report")));
     }
 
     @Test

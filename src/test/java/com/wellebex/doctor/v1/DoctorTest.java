@@ -15,6 +15,7 @@ import com.wellebex.doctor.v1.activity.MyDocListActivity;
 import com.wellebex.doctor.v1.entity.HosClinicDateEntity;
 import com.wellebex.netbus.v1.response.hos.HosClinicDateRes;
 import com.wellebex.netbus.v1.response.hos.HosMyDocListRes;
+import com.wellebex.register.v1.activity.RegSuccessPayActivity;
 import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 
@@ -52,7 +53,7 @@ public class DoctorTest extends ServerTest {
     }
 
     @Test
-    public void doctorPageShowsItsHeaderAndIntroThenASlotIsChosenFromItsSchedules() throws Exception {
+    public void doctorPageShowsItsHeaderAndIntroThenASlotChosenIsBookedForPayment() throws Exception {
         Servers.login(app, "13800000001", "abc123");
         open(101);
         assertEquals("王建国", ((TextView) page.findViewById(R.id.doc_base_name_view)).getText().toString());
@@ -65,8 +66,16 @@ public class DoctorTest extends ServerTest {
         ListView schedules = (ListView) page.findViewById(R.id.doc_sch_lv);
         ((OnItemClickEffectiveListener) schedules.getOnItemClickListener()).onItemClickEffective(schedules, null, 0, 0);
         Servers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.doc_dialog_btn_order).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("08:00-08:30 心血管内科"));
+        android.app.Dialog slots = ShadowDialog.getLatestDialog();
+        slots.findViewById(R.id.doc_dialog_btn_order).performClick();
+        Servers.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(RegSuccessPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getLongExtra("regId", 0) > 1000);
+        assertEquals(20.0, pay.getDoubleExtra("cost", 0), 0);
+        assertEquals("A10000001", pay.getStringExtra("pcNum"));
+        slots.findViewById(R.id.doc_dialog_btn_order).performClick();
+        Servers.await(() -> "该号源已被预约，请选择其他号源".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -23,7 +23,10 @@ import com.wellebex.core.util.IntentUtils;
 import com.wellebex.doctor.v1.contants.DocContants;
 import com.wellebex.doctor.v1.fragment.DocBaseFragment;
 import com.wellebex.doctor.v1.fragment.DocExtraFragment;
+import com.wellebex.patient.v1.dao.PatientSelectDao;
+import com.wellebex.patient.v1.entity.PatientInfoEntity;
 import com.wellebex.netbus.v1.request.DepAPI;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -515,7 +518,10 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
             IntentUtils.startActivity(this, "com.wellebex.user.v1.activity.UserLoginActivity", (Bundle) null);
             return;
         }
-        showShortToast(clinicDate + " " + source.getExpectStime() + "-" + source.getExpectEtime() + " " + deptCode);
+        PatientInfoEntity patient = new PatientSelectDao(this).selectDefaultPatient();
+        showLoadingDialog();
+        RegisterRequestManager.getAddRegisterRes(this, source.getSchId(), source.getSignalId(),
+                patient == null ? 0 : patient.getId(), new DocDetailActivityClosure9(this));
     }
 
     @Override

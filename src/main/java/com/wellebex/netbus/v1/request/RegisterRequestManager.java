@@ -12,11 +12,12 @@ import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
 
 /**
- * 挂号订单：详情、取消、删除
+ * 挂号订单：预约下单、详情、取消、删除
  */
 public class RegisterRequestManager extends BaseRequestManager {
 
     private static final String BUS_60040 = "60040";
+    private static final String SUB_CODE_100 = "100";
     private static final String SUB_CODE_101 = "101";
     private static final String SUB_CODE_102 = "102";
     private static final String SUB_CODE_103 = "103";
@@ -25,6 +26,17 @@ public class RegisterRequestManager extends BaseRequestManager {
         String serverUrl = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), BUS_60040, subCode);
         CloudUtil.ajaxPost(serverUrl, param, getRestRequestHeader(true), context, new CommonCallBack(callback), type,
                 getBaseSecurityConfig());
+    }
+
+    /**
+     * 预约排班的号源（就诊人为 0 时由服务器取默认就诊人），返回待支付的挂号订单
+     */
+    public static void getAddRegisterRes(Context context, long schId, String signalId, long patId, IHttpRequestListener<RegisterDetailRes> callback) {
+        BaseJSONObject param = new BaseJSONObject();
+        param.put("schId", schId);
+        param.put("signalId", signalId);
+        param.put("patId", patId);
+        post(context, SUB_CODE_100, param, callback, RegisterDetailRes.class);
     }
 
     /**

@@ -1,7 +1,13 @@
 package com.wellebex;
 
 import android.support.v7.widget.Toolbar;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
+import android.view.MenuItem;
+
+import com.wellebex.core.util.IntentUtils;
+import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
@@ -28,6 +34,19 @@ public class MainActivity extends WellebexBaseActivity {
         for (MenuItemConfigEntity item : MenuItemConfig.getMenuItemConfig(this)) {
             wellebexToolBar.getMenu().add(Menu.NONE, item.getMenuId(), Menu.NONE, item.toString()).setIcon(item.getMenuLogo());
         }
+        wellebexToolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (item.getItemId() != R.id.wellebex_main_menu_message) {
+                    return false;
+                }
+                // 消息中心是登录用户的，未登录先登录
+                boolean login = !TextUtils.isEmpty(BaseRequestManager.getAccessToken());
+                IntentUtils.startActivity(MainActivity.this, login ? "com.wellebex.message.v1.activity.MessageActivity"
+                        : "com.wellebex.user.v1.activity.UserLoginActivity", (Bundle) null);
+                return true;
+            }
+        });
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.wellebex_main_container, new MainFragment()).commit();
     }

@@ -132,8 +132,12 @@ public final class HospitalServer {
     /** endpoints that answer whatever access token comes (device, codes and tokens before a login) */
     private final Set<String> open = new HashSet<>();
     private final HttpServer http;
+    /** the push server that the messages for a user go through (MessageHandlers) */
+    private final PushServer push;
+    /** usId -> the messages sent to the user, kept until the user fetches them */
+    final Map<String, JSONArray> messages = new ConcurrentHashMap<>();
 
-    private HospitalServer() throws IOException, JSONException {
+    private HospitalServer() throws Exception {
         data = new JSONObject(new String(read(HospitalServer.class.getResourceAsStream("hospital.json")), StandardCharsets.UTF_8));
         MainHandlers.register(this);
         MenuHandlers.register(this);
@@ -142,11 +146,13 @@ public final class HospitalServer {
         UserSettingHandlers.register(this);
         GravidaHandlers.register(this);
         InterrogationnetHandlers.register(this);
+        MessageHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext("/page/", exchange -> file(exchange, "/page/", "\\w+", "pages/", ".html", "text/html; charset=UTF-8"));
         http.createContext("/img/", exchange -> file(exchange, "/img/", "\\w+\\.png", "img/", "", "image/png"));
         http.start();
+        push = new PushServer(this);
     }
 
     public static HospitalServer start() throws Exception {
@@ -161,6 +167,16 @@ public final class HospitalServer {
 
     public void stop() {
         http.stop(0);
+        push.stop();
+    }
+
+    public PushServer push() {
+        return push;
+    }
+
+    /** The hospital sends a message to the user (MessageHandlers): pushed now and kept for the app's fetch. */
+    public void sendMessage(String usId, int contactId, String contactName, JSONObject message) throws Exception {
+        MessageHandlers.send(this, usId, contactId, contactName, message);
     }
 
     /** Registers an endpoint: "rest/60010/103" is the REST call module 60010, sub code 103 (any hospital path). */

@@ -10,6 +10,7 @@ import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.user.UserAccessTokenRes;
 import com.wellebex.netbus.v1.response.user.UserEquipmentRes;
 import com.wellebex.server.HospitalServer;
+import com.wellebex.server.PushServer;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,6 +38,7 @@ public final class Servers {
         for (String name : SERVERS) {
             prefs.putString(name, server.url());
         }
+        prefs.putString("wellebexPushServer", PushServer.DOMAIN + ":" + server.push().port());
         prefs.commit();
         String managerClass = app.getString(com.wellebex.core.R.string.wellebex_app_server_manager);
         ((ServerManager) Class.forName(managerClass).newInstance()).initServer(app);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.wellebex.base.R;
 import com.wellebex.base.annotation.ViewInjector;
+import com.wellebex.base.reader.DataReader;
 import com.wellebex.base.fragment.base.BaseFragment;
 import com.wellebex.base.util.StatusViewHelper;
 import com.wellebex.base.util.ToastUtil;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Fragment 基类：页面布局放在框架中（设了标题才显示标题栏），绑定 {@link com.wellebex.base.annotation.InjectView}
  * 视图，页面状态视图与 Toast
  */
-public abstract class WellebexBaseFragment extends BaseFragment {
+public abstract class WellebexBaseFragment extends BaseFragment implements DataReader.Listener {
 
     protected static final int SUCCESS_VIEW = StatusViewHelper.SUCCESS_VIEW;
     protected static final int EMPTY_VIEW = StatusViewHelper.EMPTY_VIEW;
@@ -31,6 +32,9 @@ public abstract class WellebexBaseFragment extends BaseFragment {
      * 标题栏右侧文字按钮，setHeadRightText 后显示
      */
     protected TextView headTitleRightText;
+
+    /** 异步读取本地数据，结果交给 onReadData */
+    protected final DataReader reader = new DataReader(this);
 
     private View titleBar;
     private TextView headTitleMiddleText;
@@ -113,5 +117,10 @@ public abstract class WellebexBaseFragment extends BaseFragment {
 
     protected TextView getEmptyTextView() {
         return statusViewHelper.getEmptyTextView();
+    }
+
+    /** reader 读到的数据（主线程） */
+    @Override
+    public void onReadData(Object data) {
     }
 }

@@ -10,6 +10,7 @@ public class LoginTask implements Runnable{
 	}
 	@Override
 	public void run() {
+		new LoginTaskClosure(this).run();
 	}
 	
 }

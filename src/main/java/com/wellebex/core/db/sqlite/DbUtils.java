@@ -126,7 +126,7 @@ public class DbUtils {
         try {
             for (Field field : columnFields(type)) {
                 Object value = field.get(entity);
-                if (field == id && isAutoIncrement(field, value)) {
+                if (field.equals(id) && isAutoIncrement(field, value)) {
                     continue;
                 }
                 putValue(values, field.getName(), value);
@@ -150,7 +150,7 @@ public class DbUtils {
         boolean first = true;
         for (Field field : columnFields(type)) {
             sql.append(first ? "" : ", ").append('"').append(field.getName()).append("\" ").append(sqlType(field.getType()));
-            if (field == id) {
+            if (field.equals(id)) {
                 sql.append(isInteger(field.getType()) ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
             }
             first = false;

@@ -1,10 +1,12 @@
 package com.wellebex.message.v1.notifier;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.wellebex.message.R;
 
@@ -19,6 +21,8 @@ public class Notifier {
 	private Context context;
 	private NotificationManager notificationManager;
 
+	private static final String CHANNEL = "wellebex_message";
+
 	private static Random random = new Random(System.currentTimeMillis());
 
 	public Notifier(Context context) {
@@ -29,19 +33,26 @@ public class Notifier {
 
 	public void notify(String ticker, String title, String content,
 			boolean ring) {
-		Notification notification = new Notification();
-		notification.icon = R.drawable.himi_globe;
-		if (ring) {
-			notification.defaults = Notification.DEFAULT_ALL;
-		} else {
-			notification.defaults = Notification.DEFAULT_LIGHTS;
-		}
-
 		Intent intent = new Intent();
 		intent.setAction("com.wellebex.message.notification");
+		intent.setPackage(context.getPackageName());
 		PendingIntent pendingIntent = PendingIntent.getActivity(context,
-				Math.abs(random.nextInt()), intent, 0);
-		notification.setLatestEventInfo(context, title, content, pendingIntent);
+				Math.abs(random.nextInt()), intent, PendingIntent.FLAG_IMMUTABLE);
+		if (Build.VERSION.SDK_INT >= 26) {
+			notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL,
+					context.getString(R.string.wellebex_message_channel), NotificationManager.IMPORTANCE_DEFAULT));
+		}
+		Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, CHANNEL)
+				: new Notification.Builder(context);
+		Notification notification = builder
+				.setSmallIcon(R.drawable.himi_globe)
+				.setTicker(ticker)
+				.setContentTitle(title)
+				.setContentText(content)
+				.setContentIntent(pendingIntent)
+				.setAutoCancel(true)
+				.setDefaults(ring ? Notification.DEFAULT_ALL : Notification.DEFAULT_LIGHTS)
+				.build();
 		notificationManager.notify(Math.abs(random.nextInt()), notification);
 	}
 }

@@ -15,6 +15,8 @@ public class NotificationReceiver extends BroadcastReceiver{
 	@Override
 	public void onReceive(Context context, Intent intent){
 		Intent in = new Intent(NotificationConstant.MESSAGE_NOTIFICATION_SERVICE_AIDL);
+		in.setPackage(context.getPackageName());
+		in.putExtras(intent);
 		context.startService(in);
 	}
 

@@ -15,7 +15,6 @@ import com.wellebex.message.v1.entity.db.NotificationMsgDB;
 import com.wellebex.message.v1.entity.event.NotificationEvent;
 import com.wellebex.message.v1.manager.NotificationManager;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +31,7 @@ public abstract class MessageBaseFragment extends WellebexBaseFragment implement
 
 	protected PagedListViewDataAdapter<Map<String, Object>> mAdapter;
 	protected PagedListDataModel<Map<String, Object>> pageListDataModel;
+	private boolean loadingRefresh;
 
 	@Override
 	protected int getLayoutId() {
@@ -40,11 +40,14 @@ public abstract class MessageBaseFragment extends WellebexBaseFragment implement
 	
 	@Override
 	protected void initLayout() {
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 
 		mAdapter = new PagedListViewDataAdapter<Map<String, Object>>(getActivity(), new NotificationViewHolderCreator(this));
 		pageListDataModel = new PagedListDataModel<Map<String, Object>>(messageListView, mAdapter);
 		pageListDataModel.setDataHandler(this);
+		messageListView.setAdapter(mAdapter);
 		messageListView.setOnItemClickListener(getOnItemClickListener());
 		messageListView.setDataModel(pageListDataModel);
 		messageListView.refreshBegin();
@@ -52,12 +55,13 @@ public abstract class MessageBaseFragment extends WellebexBaseFragment implement
 
 	@Override
 	public void loadData(final int startIndex, final int count, final boolean refresh) {
+		loadingRefresh = refresh;
 		reader.readAsyncIfNecessary(new IReaderRunnable<List<Map<String, Object>>>() {
 
 			@Override
 			public List<Map<String, Object>> runData() {
 				NotificationManager manager = new NotificationManager();
-				List<NotificationMsgDB> msgList = manager.getNotificationMsg(contactId, null, startIndex, count);
+				List<NotificationMsgDB> msgList = manager.getNotificationMsg(contactId, null, (startIndex - 1) * count, count);
 				List<Map<String, Object>> result = parseNotificationMsg(msgList);
 				return result;
 			}
@@ -65,23 +69,27 @@ public abstract class MessageBaseFragment extends WellebexBaseFragment implement
 	}
 
 
+	/** 读到的一页消息交给分页模型 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onReadData(Object data) {
+		pageListDataModel.loadMoreData(loadingRefresh, (List<Map<String, Object>>) data,
+				new NotificationManager().getNotificationMsgCount(contactId, null));
+	}
+
 	protected List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> data) {
 		final List<Map<String, Object>> result = new ArrayList<Map<String, Object>>();
-		final SimpleDateFormat format = new SimpleDateFormat("MM/dd");
 		if (data == null) {
 			return result;
 		}
 
 		for (NotificationMsgDB item : data) {
 
-			//格式化为MM/dd
-			StringBuilder date = new StringBuilder(format.format(item.getTimestamp()));
-
 			Map<String, Object> map = new HashMap<String, Object>();
 
 			map.put(NotificationConstant.ID, item.getId());
 			map.put(NotificationConstant.TIMESTAMP, item.getTimestamp());
-			map.put(NotificationConstant.DATE, date.toString());
+			map.put(NotificationConstant.DATE, String.valueOf(item.getTimestamp()));
 			map.put(NotificationConstant.READ, item.getRead());
 			map.put(NotificationConstant.CONTENT, item.getContent());
 			map.put(NotificationConstant.EXT_KEY, item.getExtKey());

@@ -20,7 +20,6 @@ import org.apache.vysper.xmpp.server.SessionContext;
 import org.apache.vysper.xmpp.server.XMPPServer;
 import org.apache.vysper.xmpp.stanza.StanzaBuilder;
 
-import java.io.File;
 import java.net.ServerSocket;
 
 public final class PushServer {
@@ -47,11 +46,9 @@ public final class PushServer {
         endpoint.setPort(port);
         xmpp.addEndpoint(endpoint);
         // Vysper 0.7 asks every client for TLS: the server's test certificate (push.p12 beside this file,
-        // CN and address 127.0.0.1), which this machine's clients trust as their default trust store
+        // CN and address 127.0.0.1), which the JVM of the tests and the start command trusts as its default
+        // trust store (javax.net.ssl.trustStore in pom.xml's robolectric.jvm.args)
         xmpp.setTLSCertificateInfo(PushServer.class.getResourceAsStream("push.p12"), KEY_PASSWORD);
-        System.setProperty("javax.net.ssl.trustStore", new File(PushServer.class.getResource("push.p12").toURI()).getPath());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", KEY_PASSWORD);
         xmpp.start();
         xmpp.getServerRuntimeContext().getServerFeatures().setStartTLSRequired(false);
     }

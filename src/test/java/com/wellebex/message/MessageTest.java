@@ -10,7 +10,6 @@ import com.wellebex.message.v1.constants.NotificationConstant;
 import com.wellebex.message.v1.manager.NotificationManager;
 import com.wellebex.message.v1.service.NotificationService;
 import com.wellebex.message.v1.util.NotificationTimeUtil;
-import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.testing.Screens;
 import com.wellebex.testing.Servers;
 
@@ -84,14 +83,14 @@ public class MessageTest {
     }
 
     @Test
-    public void launcherMenuOpensTheMessageCentreForALoggedInUser() {
+    public void launcherMenuOpensTheMessageCentreWhichAsksForALogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Toolbar bar = (Toolbar) main.findViewById(com.wellebex.R.id.wellebex_tool_bar);
         bar.getMenu().performIdentifierAction(com.wellebex.R.id.wellebex_main_menu_message, 0);
-        assertEquals("com.wellebex.user.v1.activity.UserLoginActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        Servers.keep(main, BaseRequestManager.KEY_ACCESS_TOKEN, "token");
-        bar.getMenu().performIdentifierAction(com.wellebex.R.id.wellebex_main_menu_message, 0);
-        assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+        assertEquals("com.wellebex.user.v1.activity.UserLoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

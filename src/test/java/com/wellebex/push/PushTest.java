@@ -7,7 +7,9 @@ import com.wellebex.message.v1.entity.db.NotificationMsgDB;
 import com.wellebex.message.v1.manager.NotificationManager;
 import com.wellebex.message.v1.service.NotificationService;
 import com.wellebex.push.manager.XmppManager;
+import com.wellebex.netbus.v1.response.user.UserInfoRes;
 import com.wellebex.testing.ServerTest;
+import com.wellebex.user.v1.activity.UserContext;
 import com.wellebex.testing.Servers;
 
 import org.json.JSONObject;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The push client for the logged-in user against the stand-in's XMPP server. */
@@ -43,6 +46,23 @@ public class PushTest extends ServerTest {
         return push;
     }
 
+    /** Sends the message until the app kept it: the user may go online a moment after the login. */
+    private void sendUntilKept(int contactId, JSONObject message) throws Exception {
+        long[] next = {0};
+        Servers.await(() -> {
+            try {
+                if (System.currentTimeMillis() > next[0]) {
+                    server.sendMessage("1", contactId, "系统消息", message);
+                    next[0] = System.currentTimeMillis() + 1000;
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            runStartedServices();
+            return !kept(contactId).isEmpty();
+        });
+    }
+
     private List<NotificationMsgDB> kept(int contactId) {
         return new NotificationManager().getNotificationMsg(contactId, null, 0, 10);
     }
@@ -55,14 +75,24 @@ public class PushTest extends ServerTest {
     @Test
     public void messageFromServerArrivesAsNotificationAndIsKept() throws Exception {
         startPush();
-        server.sendMessage("1", 1, "系统消息", message("m1", "缴费成功", "1"));
-        Servers.await(() -> {
-            runStartedServices();
-            return !kept(1).isEmpty();
-        });
+        sendUntilKept(1, message("m1", "缴费成功", "1"));
         assertEquals("缴费成功", kept(1).get(0).getDetail());
         android.app.NotificationManager system = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("缴费成功", shadowOf(system).getAllNotifications().get(0).extras.getString("android.text"));
+    }
+
+    @Test
+    public void aLoginStartsThePushAndALogoutStopsIt() throws Exception {
+        UserContext.getInstance().setUserAccessToken(Servers.login(app, "13800000001", "abc123").getAccess_token());
+        UserInfoRes user = new UserInfoRes();
+        user.setUsId("1");
+        UserContext.setUserLogin(user);
+        UserContext.getInstance().initJpush();
+        XmppManager push = XmppManager.getInstance();
+        Servers.await(push::isAuthenticated);
+        UserContext.setLogin(false);
+        assertNull(XmppManager.getInstance());
+        Servers.await(() -> !push.isConnected());
     }
 
     @Test
@@ -79,10 +109,6 @@ public class PushTest extends ServerTest {
         server.push().drop("1");
         Servers.await(() -> !push.isConnected());
         Servers.await(push::isAuthenticated);
-        server.sendMessage("1", 1, "系统消息", message("m3", "就诊提醒", "0"));
-        Servers.await(() -> {
-            runStartedServices();
-            return !kept(1).isEmpty();
-        });
+        sendUntilKept(1, message("m3", "就诊提醒", "0"));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.wellebex.core.app.Ioc;
 
 /**
- * 应用的推送：通知栏消息（推送客户端由推送模块接入）
+ * 应用的推送：通知栏消息（推送客户端见 push 模块的 XmppManager）
  */
 public class AppPushManager {
 

@@ -1,7 +1,9 @@
 package com.wellebex.user.v1.activity;
 
+import com.wellebex.push.manager.XmppManager;
+
 /**
- * 推送的登录：用户的推送设置允许推送时开启推送（推送客户端由推送模块接入）
+ * 推送的登录：用户的推送设置允许推送时开启推送（未开启时为登录用户启动 XmppManager）
  */
 public class Login {
 
@@ -12,5 +14,8 @@ public class Login {
     }
 
     public void enableSendPush() {
+        if (XmppManager.getInstance() == null) {
+            UserContext.getInstance().initJpush();
+        }
     }
 }

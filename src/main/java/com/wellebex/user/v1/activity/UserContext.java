@@ -3,15 +3,17 @@ package com.wellebex.user.v1.activity;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.wellebex.core.app.Ioc;
 import com.wellebex.core.util.Handler_SharedPreferences;
 import com.wellebex.netbus.v1.manager.UserInfoProxyImpl;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.user.UserInfoRes;
+import com.wellebex.push.manager.XmppManager;
 
 /**
  * 应用唯一的登录状态：登录标志、登录名、token 与用户信息，存于 BaseRequestManager.USER_STORE
  * （access token 即 BaseRequestManager.getAccessToken 读的那个，非空即已登录）。
- * 登录后 syncRefreshActivityData 通知每个 IUserStatusListener，setLogin(false) 清除登录并通知登出
+ * 登录后 syncRefreshActivityData 通知每个 IUserStatusListener，setLogin(false) 清除登录、停止推送并通知登出
  */
 public class UserContext {
 
@@ -52,6 +54,7 @@ public class UserContext {
             remove(BaseRequestManager.KEY_ACCESS_TOKEN);
             remove(KEY_REFRESH_TOKEN);
             remove(KEY_USER_INFO);
+            XmppManager.stop();
             UserInfoProxyImpl.notifyUserStatus(false);
         }
     }
@@ -76,8 +79,14 @@ public class UserContext {
         keep(KEY_REFRESH_TOKEN, refreshToken);
     }
 
-    /** 启动应用的推送（推送客户端由推送模块接入） */
+    /** 为登录用户启动推送（push 模块的 XmppManager：用户 id 与 access token） */
     public void initJpush() {
+        String userInfo = (String) Handler_SharedPreferences.getValueByName(BaseRequestManager.USER_STORE, KEY_USER_INFO, Handler_SharedPreferences.TYPE_STRING);
+        String accessToken = BaseRequestManager.getAccessToken();
+        if (userInfo == null || accessToken == null || accessToken.isEmpty()) {
+            return;
+        }
+        XmppManager.start(Ioc.getIoc().getApplication(), JSON.parseObject(userInfo, UserInfoRes.class).getUsId(), accessToken);
     }
 
     /**

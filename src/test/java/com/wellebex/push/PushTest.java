@@ -106,8 +106,15 @@ public class PushTest extends ServerTest {
     @Test
     public void reconnectsAfterTheServerDropsTheConnection() throws Exception {
         XmppManager push = startPush();
-        server.push().drop("1");
-        Servers.await(() -> !push.isConnected());
+        // the server may still be binding the new session's resource: drop until the connection is gone
+        Servers.await(() -> {
+            try {
+                server.push().drop("1");
+            } catch (IllegalArgumentException binding) {
+                return false;
+            }
+            return !push.isConnected();
+        });
         Servers.await(push::isAuthenticated);
         sendUntilKept(1, message("m3", "就诊提醒", "0"));
     }

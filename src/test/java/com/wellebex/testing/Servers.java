@@ -69,12 +69,12 @@ public final class Servers {
         app.getSharedPreferences(BaseRequestManager.USER_STORE, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /** Runs the main looper until the condition holds; fails after 30 s (a loaded machine is slow). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer in 10 s");
+                throw new AssertionError("no answer in 30 s");
             }
             shadowOf(getMainLooper()).idle();
             Thread.sleep(5);

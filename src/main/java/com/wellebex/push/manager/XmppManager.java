@@ -27,7 +27,7 @@ import java.io.IOException;
 
 /**
  * 推送客户端：以登录用户的 id 与 access token 登录推送服务器（设置 wellebexPushServer，"主机[:端口]"，XMPP 域即主机），
- * 登录后上线并接收消息，每条消息以广播交给 NotificationReceiver；连接断开后由 ReconnectionThread 每 5 秒重连。
+ * 登录后上线并接收消息，每条消息以广播交给 NotificationReceiver；连接或登录失败、连接断开后由 ReconnectionThread 每 5 秒重连。
  * start/stop 为登录用户启动、停止推送。
  */
 public class XmppManager {
@@ -44,8 +44,10 @@ public class XmppManager {
     private final String username;
     private final String password;
     private final XMPPTCPConnection connection;
+    /** 重连线程与停止用的锁：Smack 持有连接的锁时通知断开，而 connect() 持有本对象的锁等连接的锁 */
+    private final Object reconnectionLock = new Object();
     private ReconnectionThread reconnectionThread;
-    private boolean stopped;
+    private volatile boolean stopped;
 
     private final StanzaListener receiver = new StanzaListener() {
         @Override
@@ -99,7 +101,7 @@ public class XmppManager {
         return current;
     }
 
-    /** 连接并登录；已连接已登录则什么也不做 */
+    /** 连接并登录；已连接已登录则什么也不做，未成功则由重连线程重试 */
     public synchronized void connect() throws SmackException, IOException, XMPPException {
         if (stopped) {
             return;
@@ -114,6 +116,9 @@ public class XmppManager {
             }
         } finally {
             isPinging = false;
+            if (!connection.isAuthenticated()) {
+                startReconnectionThread();
+            }
         }
     }
 
@@ -152,17 +157,19 @@ public class XmppManager {
         return connection.isAuthenticated();
     }
 
-    public synchronized void startReconnectionThread() {
-        if (stopped || (reconnectionThread != null && reconnectionThread.isAlive())) {
-            return;
+    public void startReconnectionThread() {
+        synchronized (reconnectionLock) {
+            if (stopped || (reconnectionThread != null && reconnectionThread.isAlive())) {
+                return;
+            }
+            reconnectionThread = new ReconnectionThread(this);
+            reconnectionThread.setName(TAG);
+            reconnectionThread.start();
         }
-        reconnectionThread = new ReconnectionThread(this);
-        reconnectionThread.setName(TAG);
-        reconnectionThread.start();
     }
 
     private void disconnect() {
-        synchronized (this) {
+        synchronized (reconnectionLock) {
             stopped = true;
             if (reconnectionThread != null) {
                 reconnectionThread.setShouldConnect(false);

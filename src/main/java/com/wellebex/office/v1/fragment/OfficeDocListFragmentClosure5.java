@@ -17,6 +17,6 @@ class OfficeDocListFragmentClosure5 implements ViewHolderCreator<HosDoctorListPa
 
     @Override
     public ViewHolderBase<HosDoctorListPageDocRes> createViewHolder(int position) {
-        return new ExpertListViewHolder(options);
+        return new ExpertListViewHolder<>(options);
     }
 }

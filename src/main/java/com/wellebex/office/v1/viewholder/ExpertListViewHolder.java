@@ -12,9 +12,9 @@ import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
 import com.wellebex.office.R;
 
 /**
- * 医生列表的一行：头像、姓名、职称与科室、擅长
+ * 医生列表的一行：头像、姓名、职称与科室、擅长（科室的医生、我的医生）
  */
-public class ExpertListViewHolder extends ViewHolderBase<HosDoctorListPageDocRes> {
+public class ExpertListViewHolder<T extends HosDoctorListPageDocRes> extends ViewHolderBase<T> {
 
     private final DisplayImageOptions options;
     private ImageView photo;
@@ -37,7 +37,7 @@ public class ExpertListViewHolder extends ViewHolderBase<HosDoctorListPageDocRes
     }
 
     @Override
-    public void showData(int position, HosDoctorListPageDocRes itemData, View view) {
+    public void showData(int position, T itemData, View view) {
         name.setText(itemData.getName());
         title.setText(itemData.getTitleShown() + " | " + itemData.getSectName());
         goodAt.setText(itemData.getGoodAt());

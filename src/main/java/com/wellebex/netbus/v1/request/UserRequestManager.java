@@ -1,9 +1,16 @@
 package com.wellebex.netbus.v1.request;
 
 import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.text.format.Formatter;
 import android.util.Base64;
 
 import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.core.util.Handler_SharedPreferences;
 import com.wellebex.net.callback.CommonCallBack;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.net.signature.RSASignature;
@@ -21,6 +28,7 @@ import com.wellebex.netbus.v1.response.user.UserPhotoRes;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  用户--管理类
@@ -111,7 +119,17 @@ public class UserRequestManager extends BaseRequestManager {
         getAccessToken(mContext, userName ,null, null, null, autoLogin_token, GRANT_TYPE_PSW,8, successListener);
     }
 
-    private static void getAccessToken(Context mContext, String userName, String password, String refresh_token, String verification, String autoLogin_token,String grant_type,Integer login_type ,final IHttpRequestListener<UserAccessTokenRes> successListener){
+    private static void getAccessToken(final Context mContext, final String userName, final String password, final String refresh_token, final String verification, final String autoLogin_token, final String grant_type, final Integer login_type, final IHttpRequestListener<UserAccessTokenRes> successListener){
+        if (TextUtils.isEmpty(getUnicode())) {
+            // 终端还没注册：先注册，得到设备号后再授权
+            registerEquipment(mContext, new Runnable() {
+                @Override
+                public void run() {
+                    getAccessToken(mContext, userName, password, refresh_token, verification, autoLogin_token, grant_type, login_type, successListener);
+                }
+            }, successListener);
+            return;
+        }
         //body
         //注意：password，refresh_token，autoLogin_token 为互斥条件，本次登录使用的方式上送非空数据，其他上送为空。
         BaseJSONObject params = new BaseJSONObject();
@@ -130,6 +148,26 @@ public class UserRequestManager extends BaseRequestManager {
         urlSb.append("?").append(RequestParamUtil.jsonToParams(params).toString());
         String url = urlSb.toString();
         CloudUtil.ajaxPost(url, params, getUdbRequestHeader(true), mContext, new CommonCallBack(successListener), UserAccessTokenRes.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 用系统给的型号、设备 id、MAC 与 IP 注册终端，记下设备号后执行 next；注册失败交给 listener
+     */
+    private static void registerEquipment(Context mContext, final Runnable next, final IHttpRequestListener<?> listener) {
+        WifiInfo wifi = ((WifiManager) mContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+        String deviceId = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        getEquipmentInfoRes(mContext, Build.MODEL, deviceId, wifi.getMacAddress(), Formatter.formatIpAddress(wifi.getIpAddress()), new IHttpRequestListener<UserEquipmentRes>() {
+            @Override
+            public void onSuccess(UserEquipmentRes res, List<UserEquipmentRes> list, String message) {
+                Handler_SharedPreferences.WriteSharedPreferences(USER_STORE, KEY_UNICODE, res.getUnicode());
+                next.run();
+            }
+
+            @Override
+            public void onFail(String code, String message) {
+                listener.onFail(code, message);
+            }
+        });
     }
 
     /**

@@ -86,8 +86,8 @@ public class UserActivitiesTest extends ServerTest {
     }
 
     @Test
-    public void passwordLoginKeepsTheTokenAndTellsTheListenersAndLogoutClearsIt() throws Exception {
-        Servers.registerDevice(app);
+    public void aFreshAppRegistersItsDeviceThenLogsInAndKeepsTheTokenAndLogoutClearsIt() throws Exception {
+        assertEquals("", BaseRequestManager.getUnicode());
         ((MyApp) app).addUserStatus(listener);
         start(UserLoginActivity.class, null);
         type(R.id.user_tv_name, PHONE);
@@ -96,6 +96,7 @@ public class UserActivitiesTest extends ServerTest {
         Servers.await(activity::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(36, token().length());
+        assertTrue(BaseRequestManager.getUnicode().startsWith("T"));
         assertEquals("in ", events.toString());
         assertEquals(PHONE, UserContext.getInstance().getLoginName());
 
@@ -107,7 +108,6 @@ public class UserActivitiesTest extends ServerTest {
 
     @Test
     public void aWrongPasswordOrAnEmptyFieldDoesNotLogIn() throws Exception {
-        Servers.registerDevice(app);
         start(UserLoginActivity.class, null);
         click(R.id.user_btn_login);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());

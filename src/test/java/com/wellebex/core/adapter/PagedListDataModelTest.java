@@ -22,6 +22,7 @@ import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +95,9 @@ public class PagedListDataModelTest implements PagedListDataModel.PagedListDataH
     }
 
     @Test
-    public void pullingTheListDownReloadsFromPageOne() {
+    public void theHeaderIsHiddenUntilTheListIsPulledDownWhichReloadsFromPageOne() {
+        View header = (View) listView.findViewById(R.id.base_refresh_header_text).getParent();
+        assertEquals(0, header.getHeight());
         long now = SystemClock.uptimeMillis();
         listView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 30; y <= 400; y += 30) {
@@ -103,5 +106,7 @@ public class PagedListDataModelTest implements PagedListDataModel.PagedListDataH
         assertEquals("松开刷新", ((TextView) listView.findViewById(R.id.base_refresh_header_text)).getText().toString());
         listView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
         assertEquals(List.of("1/10 refresh"), requests);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(header.getHeight() > 0);
     }
 }

@@ -3,6 +3,8 @@ package com.wellebex.patient.v1;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -142,6 +144,11 @@ public class PatientTest extends ServerTest {
         face.getSupportFragmentManager().executePendingTransactions();
         Servers.await(() -> text(face, R.id.pat_tv_select_card).equals("就诊卡 A10000001")); // the default card
         click(face.findViewById(R.id.pat_tv_select_card));
+        shadowOf(getMainLooper()).idle();
+        View wheel = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.multi_wheel_layout)).getChildAt(0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888));
+        wheel.draw(canvas);
+        wheel.draw(canvas); // a redraw reuses the item views
         pickInWheel(1);
         assertEquals("医保卡 330102198503120011", text(face, R.id.pat_tv_select_card));
     }

@@ -79,6 +79,7 @@ public abstract class AbstractWheelTextAdapter {
 
     private TextView newTextView() {
         TextView view = new TextView(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setGravity(Gravity.CENTER);
         view.setTextColor(context.getResources().getColor(R.color.wellebex_text_primary));
         int padding = context.getResources().getDimensionPixelSize(R.dimen.wellebex_wheel_item_padding);

@@ -2,11 +2,13 @@ package com.wellebex.register;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.wellebex.R;
+import com.wellebex.cardrecharge.v1.activity.RechargeCardPayActivity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
@@ -107,15 +109,17 @@ public class RegisterTest extends ServerTest {
         Servers.await(() -> pay.findViewById(R.id.reg_btn_pay).isEnabled());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("剩余支付时间 13:59", countDown.getText().toString());
-        // what the card-balance screen does with the pay centre's task (cardrecharge is not in the build)
-        PayTaskInfo task = new PayTaskInfo();
-        task.setPayChannel(PayChannel.Medcard);
-        task.setBizType(1);
-        task.setBizId(801L);
-        task.setPatId(501);
-        task.setPcId(601);
-        task.setTotalFee(15.0);
-        new PayFactory(pay, pay).processPayTask(task);
+        LinearLayout channels = pay.findViewById(R.id.pay_channel_dynamic_layout);
+        ((OnClickEffectiveListener) shadowOf(channels.getChildAt(3)).getOnClickListener()).onClickEffective(channels.getChildAt(3));
+        pay.findViewById(R.id.reg_btn_pay).performClick();
+        Intent cardPay = shadowOf(pay).getNextStartedActivity();
+        assertEquals(RechargeCardPayActivity.class.getName(), cardPay.getComponent().getClassName());
+        RechargeCardPayActivity card = Robolectric.buildActivity(RechargeCardPayActivity.class, cardPay).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5)); // the user takes a few seconds
+        assertFalse(card.isFinishing());
+        assertTrue(((TextView) card.findViewById(R.id.card_pay_tv_count_down)).getText().toString().startsWith("14:5"));
+        Servers.await(() -> card.findViewById(R.id.card_pay_btn_pay).isEnabled());
+        card.findViewById(R.id.card_pay_btn_pay).performClick();
         Servers.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(RegPaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, (int) detail(801).getPayStatus());

@@ -307,7 +307,7 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
         getCardRestatus();
         loadRecDetail(false);
         if (countDown > 0) {
-            mc = new MyCount(countDown, 1000);
+            mc = new MyCount(countDown * 1000, 1000);
             mc.start();
         }
     }

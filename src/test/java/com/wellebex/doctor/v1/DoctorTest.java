@@ -93,6 +93,12 @@ public class DoctorTest extends ServerTest {
         ListView list = (ListView) mine.findViewById(R.id.my_doc_lv_list);
         Servers.await(() -> list.getCount() == 3); // the pull header, one doctor, the footer
         assertEquals("陈静", ((HosMyDocListRes) list.getItemAtPosition(1)).getName());
+        DocDetailActivity first = page;
+        page = Robolectric.buildActivity(DocDetailActivity.class, new Intent(app, DocDetailActivity.class).putExtra("docId", 104L)).setup().get();
+        Thread.sleep(1000); // her page again: the details and the follow status both come before it takes either
+        Servers.await(() -> "已关注".equals(followTitle()) && page.findViewById(R.id.doc_base_tv_focus_num) != null);
+        assertEquals("关注 1", ((TextView) page.findViewById(R.id.doc_base_tv_focus_num)).getText().toString());
+        page = first;
 
         tap(R.id.doc_menu_follow);
         Servers.await(() -> "关注".equals(followTitle()));

@@ -32,6 +32,7 @@ import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.doctor.v1.dialog.DocSchDialog;
+import com.wellebex.doctor.v1.event.AttentionDocNumEvent;
 import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
 import com.wellebex.doctor.v1.listener.IResetDocNoticeListner;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
@@ -71,6 +72,7 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
     HosDocDetailRes docDetail;
 
     private boolean isFocused = false; // 是否已关注
+    private int focusNum; // 关注数
     private HosDocShareRes docShareInfo;
     private boolean showSch = false; // 是否显示排班
     private boolean showDis = false; // 是否显示可挂号源
@@ -314,6 +316,7 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
             bundle.putString(DocContants.BUNDLE_DATA_DOC_PHOTO, docDetail.getHeadPhoto());
             bundle.putInt(DocContants.BUNDLE_DATA_DOC_REG_NUM, docDetail.getRegCount());
         }
+        bundle.putInt(DocContants.BUNDLE_DATA_DOC_FOCUS_NUM, focusNum);
         bundle.putBoolean(DocContants.BUNDLE_DATA_REGISTER_SCH, showSch);
         initFragment(R.id.doc_base_container, 0, bundle);
     }
@@ -346,6 +349,8 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
         Fragment fragment = type == 0 ? new DocBaseFragment() : new DocExtraFragment();
         fragment.setArguments(bundle);
         fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+        // 马上建好，之后到的关注数事件不会丢
+        fragmentManager.executePendingTransactions();
     }
 
     private void resetContainerHeight() {
@@ -499,6 +504,11 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
 
     public void onEventMainThread(DocExtrTabInitEvent event) {
         resetContainerHeight();
+    }
+
+    /** 关注数先于医生信息到时，建头部时带上 */
+    public void onEventMainThread(AttentionDocNumEvent event) {
+        focusNum = event.getFocusedNum();
     }
 
     /**

@@ -1,8 +1,10 @@
 package com.wellebex.doctor.v1;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -103,6 +105,27 @@ public class DoctorTest extends ServerTest {
         tap(R.id.doc_menu_follow);
         Servers.await(() -> "关注".equals(followTitle()));
         assertEquals("关注 0", ((TextView) page.findViewById(R.id.doc_base_tv_focus_num)).getText().toString());
+    }
+
+    @Test
+    public void anAreaWithoutClinicsShowsTheEmptyStateBelowTheFiltersWhichStayUsable() throws Exception {
+        open(101);
+        ViewGroup tabs = (ViewGroup) page.findViewById(R.id.doc_extra_tab_indicator).getParent();
+        ((ViewPager) tabs.getChildAt(1)).setCurrentItem(1);
+        Servers.await(() -> page.findViewById(R.id.doc_sch_lv) != null && ((ListView) page.findViewById(R.id.doc_sch_lv)).getCount() == 2);
+        View area = page.findViewById(R.id.doc_clinic_spn_area);
+        area.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // 西院区
+        Servers.await(() -> page.findViewById(com.wellebex.base.R.id.base_tv_empty) != null
+                && page.findViewById(com.wellebex.base.R.id.base_tv_empty).isShown());
+        shadowOf(getMainLooper()).idle();
+        View empty = (View) page.findViewById(com.wellebex.base.R.id.base_tv_empty).getParent();
+        assertTrue(empty.getTop() >= page.findViewById(R.id.doc_clinic_spn_container).getBottom());
+
+        area.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // 全部院区
+        Servers.await(() -> !empty.isShown());
+        assertTrue(page.findViewById(R.id.doc_sch_lv).isShown());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.wellebex.doctor.v1.fragment;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -249,6 +250,16 @@ public class DocClinicFragment extends WellebexBaseFragment {
 
 	private void loadClinicDeptList() {
 		DepAPI.getInstance().clinicList(hosAreaId, docId, new DocClinicFragmentClosure3(this));
+	}
+
+	/** 空数据视图只盖住排班，院区、日期、科室筛选仍可用 */
+	@Override
+	protected View setViewByStatus(int status) {
+		View shown = super.setViewByStatus(status);
+		if (status == EMPTY_VIEW) {
+			((FrameLayout.LayoutParams) shown.getLayoutParams()).topMargin = docClinicSpnContainer.getBottom();
+		}
+		return shown;
 	}
 
 	private void doSuccessEvent() {

@@ -82,15 +82,17 @@ final class DoctorHandlers {
         return out;
     }
 
-    /** The doctors of a section (all when 0 or absent), of a title level (all when empty), paged. */
+    /** The doctors of a section and a department (all when 0 or absent), of a title level (all when empty), paged. */
     private Object doctors(Call call) throws JSONException {
         String sectId = opt(call.body, "sectId");
+        String deptId = opt(call.body, "deptId");
         List<JSONObject> doctors = where(s.items("doctors"), "sectId", "0".equals(sectId) ? null : sectId);
         String title = opt(call.body, "title");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject doctor : doctors) {
-            if (title == null || title.isEmpty()
-                    || title.equals(String.valueOf(s.data.getJSONObject("mediLevels").getInt(doctor.getString("titleShown"))))) {
+            String dept = where(s.items("sections"), "sectId", doctor.getString("sectId")).get(0).getString("deptId");
+            if ((deptId == null || "0".equals(deptId) || deptId.equals(dept)) && (title == null || title.isEmpty()
+                    || title.equals(String.valueOf(s.data.getJSONObject("mediLevels").getInt(doctor.getString("titleShown")))))) {
                 out.add(listed(doctor));
             }
         }

@@ -110,9 +110,10 @@ public class DepAPI extends BaseRequestManager {
      * @param deptKey  筛选框选的科室，null 或 0 时按 sectionId
      */
     public void getDoctortList(String sectionId, String titleKey, String hosAreaId, int curPage, int pageSize, String deptKey,
-                               IHttpRequestListener<HosExpertListPageRes> listener) {
+                               long deptId, IHttpRequestListener<HosExpertListPageRes> listener) {
         BaseJSONObject param = new BaseJSONObject();
         param.put("sectId", deptKey == null || "0".equals(deptKey) ? sectionId : deptKey);
+        param.put("deptId", deptId);
         param.put("title", titleKey);
         param.put("hosDistId", hosAreaId);
         param.put("curPage", curPage);

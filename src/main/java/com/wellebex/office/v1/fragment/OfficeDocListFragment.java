@@ -240,7 +240,7 @@ public class OfficeDocListFragment extends WellebexBaseFragment implements Paged
 			}
 		}
 		DepAPI.getInstance().getDoctortList(String.valueOf(sectionId),offExpertSpnTitle.getSelectedKey(),String.valueOf(hosAreaId)
-				,curPage,pageSize,offExpertSpnDept.getSelectedKey()
+				,curPage,pageSize,offExpertSpnDept.getSelectedKey(),searchDept
 				,new OfficeDocListFragmentClosure8(this,isRefresh));
 	}
 

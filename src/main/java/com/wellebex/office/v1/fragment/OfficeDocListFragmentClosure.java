@@ -24,11 +24,15 @@ class OfficeDocListFragmentClosure implements IHttpRequestListener<HosOffListRes
         }else{
         	OfficeDocListFragment.access$002(fragment, hosOfficeList);
         	List<CustomSpinnperItem> items = new ArrayList<CustomSpinnperItem>();
-        	items.add(LoginCompat.getCustomSpinnperItem(0, 0));
+        	// 导诊来的学科：第一项是整个学科，之后只有它的科室
+        	long dept = OfficeDocListFragment.access$400(fragment);
+        	items.add(dept == 0 ? LoginCompat.getCustomSpinnperItem(0, 0) : new CustomSpinnperItem("0", OfficeDocListFragment.access$800(fragment)));
         	for (HosOffListRes office : hosOfficeList) {
-        		items.add(new CustomSpinnperItem(String.valueOf(office.getSecId()), office.getSecName()));
+        		if (dept == 0 || office.getDeptId() == dept) {
+        			items.add(new CustomSpinnperItem(String.valueOf(office.getSecId()), office.getSecName()));
+        		}
         	}
-        	OfficeDocListFragment.access$300(fragment).setDataSetAdapter(items, OfficeDocListFragment.access$400(fragment), null,
+        	OfficeDocListFragment.access$300(fragment).setDataSetAdapter(items, 0L, null,
         			new OfficeDocListFragmentClosure3(fragment));
         }
     }

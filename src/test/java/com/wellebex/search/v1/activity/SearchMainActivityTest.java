@@ -12,8 +12,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.wellebex.MainActivity;
 import com.wellebex.R;
+import com.wellebex.base.view.CustomSpinnper;
 import com.wellebex.base.view.RefreshAndMoreListView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
+import com.wellebex.office.v1.activity.OfficeDocListActivity;
 import com.wellebex.server.HospitalServer;
 import com.wellebex.testing.Screens;
 import com.wellebex.testing.ServerTest;
@@ -125,7 +128,7 @@ public class SearchMainActivityTest extends ServerTest {
     }
 
     @Test
-    public void aResultOpensTheDoctorsPageOrTheSectionsDoctors() throws Exception {
+    public void aResultOpensTheDoctorsPageOrTheDoctorsOfTheSectionOrTheDepartment() throws Exception {
         open();
         ListView list = search("心");
         list.performItemClick(null, 1, 0);
@@ -138,6 +141,17 @@ public class SearchMainActivityTest extends ServerTest {
         assertEquals("com.wellebex.office.v1.activity.OfficeDocListActivity", section.getComponent().getClassName());
         assertEquals(11, section.getLongExtra("ExpertSectionId", 0));
         assertFalse(section.getBooleanExtra("ExpertIsFromNavi", true));
+
+        ListView depts = search("内科");
+        Servers.await(() -> rows(depts).endsWith("[学科]\n[内科]\n"));
+        depts.performItemClick(null, depts.getCount() - 1, 0);
+        OfficeDocListActivity dept = Robolectric.buildActivity(OfficeDocListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListView doctors = (ListView) dept.findViewById(R.id.expert_list_lv);
+        CustomSpinnper filter = (CustomSpinnper) dept.findViewById(R.id.off_expert_spn_dept);
+        Servers.await(() -> doctors.getAdapter().getCount() == 5 && filter.getSelectedKey() != null);
+        assertEquals("[王建国, 李心怡, 张明]", Arrays.toString(new Object[]{((HosDoctorListPageDocRes) doctors.getItemAtPosition(1)).getName(),
+                ((HosDoctorListPageDocRes) doctors.getItemAtPosition(2)).getName(), ((HosDoctorListPageDocRes) doctors.getItemAtPosition(3)).getName()}));
+        assertEquals("内科", filter.getText().toString());
     }
 
     @Test

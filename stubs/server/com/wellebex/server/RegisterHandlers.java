@@ -19,7 +19,7 @@ import java.util.List;
  * the patient named, else the user's default or first, with the patient's default or first card; a source booked
  * and not cancelled is taken), a registration's detail (60040/101), cancel
  * (60040/102) and delete (60040/103), on the seeded "registrations" of the user's patients. regStatus 0 waits
- * for its payment, 1 is booked, 2 cancelled; a registration waiting is paid (payStatus 2, booked) once a
+ * for its payment (payCountDown: the seconds left of the 15 minutes from its booking), 1 is booked, 2 cancelled; a registration waiting is paid (payStatus 2, booked) once a
  * pay-centre order of the registration type (bizType 1) naming it is paid (PayHandlers). Only a cancelled
  * one can be deleted.
  */
@@ -35,7 +35,10 @@ final class RegisterHandlers {
     private RegisterHandlers() {
     }
 
-    static void register(HospitalServer s) {
+    static void register(HospitalServer s) throws Exception {
+        for (JSONObject reg : s.items("registrations")) { // the seeded ones are booked when the server starts
+            reg.put("expire", System.currentTimeMillis() + reg.getLong("payCountDown") * 1000);
+        }
         s.on("rest/60040/100", call -> book(s, call));
         s.on("rest/60040/101", call -> registration(s, call));
         s.on("rest/60040/102", call -> {
@@ -102,7 +105,8 @@ final class RegisterHandlers {
                 .put("expectDate", LocalDate.now().plusDays(sch.getInt("dayOffset")).toString()).put("takeIndex", source.optString("takeIndex"))
                 .put("expectStime", source.getString("expectStime")).put("expectEtime", source.getString("expectEtime"))
                 .put("createTime", LocalDateTime.now().withNano(0).toString().replace('T', ' '))
-                .put("regStatus", UNPAID).put("payStatus", UNPAID).put("regText", "待支付").put("payCountDown", PAY_SECONDS);
+                .put("regStatus", UNPAID).put("payStatus", UNPAID).put("regText", "待支付").put("payCountDown", PAY_SECONDS)
+                .put("expire", System.currentTimeMillis() + PAY_SECONDS * 1000);
         s.data.getJSONArray("registrations").put(reg);
         return reg;
     }
@@ -121,7 +125,8 @@ final class RegisterHandlers {
                 if (reg.getInt("regStatus") == UNPAID && !where(orders, "bizType", String.valueOf(BIZ_REGISTER)).isEmpty()) {
                     reg.put("regStatus", BOOKED).put("payStatus", PayHandlers.PAID).put("regText", "预约成功");
                 }
-                return reg;
+                // the seconds left to pay, counted from the booking
+                return reg.put("payCountDown", Math.max(reg.getLong("expire") - System.currentTimeMillis() + 999, 0) / 1000);
             }
         }
         throw new Reply(KIND_FAIL, "挂号记录不存在");

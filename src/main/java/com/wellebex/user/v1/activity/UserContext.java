@@ -83,7 +83,7 @@ public class UserContext {
     public void initJpush() {
         String userInfo = (String) Handler_SharedPreferences.getValueByName(BaseRequestManager.USER_STORE, KEY_USER_INFO, Handler_SharedPreferences.TYPE_STRING);
         String accessToken = BaseRequestManager.getAccessToken();
-        if (userInfo == null || accessToken == null || accessToken.isEmpty()) {
+        if (userInfo == null || userInfo.isEmpty() || accessToken == null || accessToken.isEmpty()) {
             return;
         }
         XmppManager.start(Ioc.getIoc().getApplication(), JSON.parseObject(userInfo, UserInfoRes.class).getUsId(), accessToken);

@@ -15,6 +15,7 @@ import com.wellebex.netbus.v1.request.UserSecurityRequestManager;
 import com.wellebex.netbus.v1.request.UserSettingRequestManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.user.UserPushSetRes;
+import com.wellebex.push.manager.XmppManager;
 import com.wellebex.testing.ServerTest;
 import com.wellebex.testing.Servers;
 import com.wellebex.testing.Servers.Answer;
@@ -194,6 +195,15 @@ public class UserActivitiesTest extends ServerTest {
         Answer<UserPushSetRes> saved = new Answer<>();
         UserSettingRequestManager.getUserSettingRes(app, false, saved);
         assertEquals(0, saved.get().result.getApp_visible_down());
+    }
+
+    @Test
+    public void theSettingsOpenWithATokenKeptAndNoUserInfo() throws Exception {
+        XmppManager.stop(); // as on a fresh start: no push of an earlier test
+        Servers.login(app, PHONE, "abc123"); // the token, and no user info
+        start(UserSettingActivity.class, null);
+        ToggleButton toggle = (ToggleButton) activity.findViewById(R.id.user_setting_tb_switch);
+        Servers.await(toggle::isToggleOn);
     }
 
     @Test

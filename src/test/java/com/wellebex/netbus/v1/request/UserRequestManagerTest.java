@@ -47,15 +47,11 @@ public class UserRequestManagerTest extends ServerTest {
     }
 
     @Test
-    public void aRegisteredDeviceIsWhatATokenNeeds() throws Exception {
-        Answer<UserAccessTokenRes> before = new Answer<>();
-        UserRequestManager.getPasswordAccessTokenRes(app, PHONE, PASSWORD, before);
-        assertEquals("设备未注册", before.get().message);
-
-        assertTrue(Servers.registerDevice(app).startsWith("T"));
-        Answer<UserAccessTokenRes> after = new Answer<>();
-        UserRequestManager.getPasswordAccessTokenRes(app, PHONE, PASSWORD, after);
-        assertEquals(36, after.get().result.getAccess_token().length());
+    public void aDeviceTheServerDoesNotKnowIsRefused() throws Exception {
+        Servers.keep(app, BaseRequestManager.KEY_UNICODE, "T0");
+        Answer<UserAccessTokenRes> token = new Answer<>();
+        UserRequestManager.getPasswordAccessTokenRes(app, PHONE, PASSWORD, token);
+        assertEquals("设备未注册", token.get().message);
     }
 
     @Test

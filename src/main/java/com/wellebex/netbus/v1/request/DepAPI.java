@@ -108,6 +108,7 @@ public class DepAPI extends BaseRequestManager {
      *
      * @param titleKey 职称，null 为全部
      * @param deptKey  筛选框选的科室，null 或 0 时按 sectionId
+     * @param deptId   导诊来的学科，0 为不限
      */
     public void getDoctortList(String sectionId, String titleKey, String hosAreaId, int curPage, int pageSize, String deptKey,
                                long deptId, IHttpRequestListener<HosExpertListPageRes> listener) {

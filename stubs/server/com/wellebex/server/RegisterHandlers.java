@@ -19,9 +19,9 @@ import java.util.List;
  * the patient named, else the user's default or first, with the patient's default or first card; a source booked
  * and not cancelled is taken), a registration's detail (60040/101), cancel
  * (60040/102) and delete (60040/103), on the seeded "registrations" of the user's patients. regStatus 0 waits
- * for its payment (payCountDown: the seconds left of the 15 minutes from its booking), 1 is booked, 2 cancelled; a registration waiting is paid (payStatus 2, booked) once a
- * pay-centre order of the registration type (bizType 1) naming it is paid (PayHandlers). Only a cancelled
- * one can be deleted.
+ * for its payment (payCountDown: the seconds left of the 15 minutes from its booking), 1 is booked, 2 cancelled;
+ * a registration waiting is paid (payStatus 2, booked) once a pay-centre order of the registration type
+ * (bizType 1) naming it is paid (PayHandlers). Only a cancelled one can be deleted.
  */
 final class RegisterHandlers {
 

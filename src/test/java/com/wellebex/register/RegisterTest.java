@@ -42,6 +42,7 @@ public class RegisterTest extends ServerTest {
     private PayFragmentTest.Host host;
     private final TextView[] views = new TextView[4];
     private OrderStatusConfig config;
+    private RegisterDetailRes shown;
 
     @Before
     public void login() throws Exception {
@@ -63,7 +64,8 @@ public class RegisterTest extends ServerTest {
         for (int i = 0; i < views.length; i++) {
             views[i] = new TextView(host);
         }
-        config = new OrderStatusConfig(detail(regId));
+        shown = detail(regId);
+        config = new OrderStatusConfig(shown);
         config.setContext(host);
         config.setViews(views[0], views[1], views[2], new View(host), views[3]);
         config.doOperation();
@@ -86,7 +88,9 @@ public class RegisterTest extends ServerTest {
         order(801);
         views[0].performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(900, intent.getLongExtra("countDown", 0));
+        // the time left that the order showed, which counts down from the server's start for a seeded one
+        assertEquals(shown.getPayCountDown().longValue(), intent.getLongExtra("countDown", 0));
+        assertTrue(shown.getPayCountDown() > 0 && shown.getPayCountDown() <= 900);
         return Robolectric.buildActivity(RegSuccessPayActivity.class, intent.putExtra("countDown", countDown)).setup().get();
     }
 

@@ -29,6 +29,8 @@
  *   result   an object (one bean), an array (a list of beans), a page {"total": n, "list": [...]},
  *            or null (nothing; a call whose listener takes a Boolean then gets true)
  *
+ * A POST call carries its parameters in the body alone: a POST address with a query (where passwords and
+ * tokens would show in logs) answers kind "0".
  * An unknown address answers HTTP 404, an error of the server itself HTTP 500 (the app: no answer).
  * The app's passwords arrive RSA-encrypted with its public key; decryptPassword undoes that with the
  * private key of the project's test key pair (in hospital.json).
@@ -216,6 +218,9 @@ public final class HospitalServer {
             JSONObject reply = new JSONObject().put("kind", KIND_SUCCESS).put("message", "");
             try {
                 String text = new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+                if ("POST".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getRawQuery() != null) {
+                    throw new Reply(KIND_FAIL, "参数须放在请求体中");
+                }
                 if (hosId != null && !hosId.equals(data.getString("hosId"))) {
                     throw new Reply(KIND_FAIL, "医院不存在");
                 }

@@ -219,7 +219,7 @@ public class CustomWebView extends FrameLayout {
 
     public void loadNorUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
             }
             if (!url.equals(this.originalUrl)) {

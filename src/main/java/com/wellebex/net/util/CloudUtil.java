@@ -190,7 +190,7 @@ public class CloudUtil {
             String jsonStr = obj.has(APP_JSON_CONTROL_PARAM_KEY) ? obj.get(
                     APP_JSON_CONTROL_PARAM_KEY).toString() : obj.toString();
             if (securityFactory != null && securityFactory.isEncryptEnable()) {
-                jsonStr = securityFactory.encryptData(obj.toString());
+                jsonStr = securityFactory.encryptData(jsonStr);
             }
             if (null == jsonStr) {
                 jsonStr = "";

@@ -14,7 +14,7 @@ public class ReconnectionThread extends Thread {
     private XmppManager xmppManager;  
       
     private int waiting;  
-    private boolean shouldConnect;
+    private volatile boolean shouldConnect;
 
     static XmppManager access$000(ReconnectionThread x0) {
         return x0.xmppManager;

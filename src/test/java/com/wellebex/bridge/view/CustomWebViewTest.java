@@ -77,6 +77,15 @@ public class CustomWebViewTest extends ServerTest {
     }
 
     @Test
+    public void loadNorUrlAddsHttpOnlyToAnAddressWithoutScheme() {
+        String secure = server.url().replace("http://", "https://") + "/page/protocol";
+        webView.loadNorUrl(secure);
+        assertEquals(secure, shadowOf(webView.getWebView()).getLastLoadedUrl());
+        webView.loadNorUrl(secure.substring("https://".length()));
+        assertEquals("http://" + secure.substring("https://".length()), shadowOf(webView.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
     public void theProgressBarShowsWhileLoadingAndHidesFromEightyPercent() {
         WebView page = webView.getWebView();
         View bar = page.getChildAt(0);

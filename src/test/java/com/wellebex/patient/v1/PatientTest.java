@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -283,6 +285,26 @@ public class PatientTest extends ServerTest {
         confirm();
         Servers.await(card::isFinishing);
         assertEquals(1, cards(501).size());
+    }
+
+    private static <T extends Parcelable> T parcelled(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
+    }
+
+    @Test
+    public void aPatientAndItsCardKeepTheirFieldsThroughAParcel() throws Exception {
+        assertEquals(Integer.valueOf(1), parcelled(patients().get(0), PatientListRes.CREATOR).getSex());
+        PatientCardListRes card = cards(501).get(0);
+        card.setPeStatus(1);
+        card.setPatCardType(null); // a card whose type the server left out
+        PatientCardListRes back = parcelled(card, PatientCardListRes.CREATOR);
+        assertEquals(null, back.getPatCardType());
+        assertEquals(Integer.valueOf(1), back.getPeStatus());
+        assertEquals(Integer.valueOf(1), back.getReStatus());
+        assertEquals("A10000001", back.getPatCardNo());
     }
 
     @Test

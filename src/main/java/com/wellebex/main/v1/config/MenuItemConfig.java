@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.util.Xml;
 
 import com.wellebex.R;
+import com.wellebex.core.app.Ioc;
 import com.wellebex.main.v1.entity.config.MenuItemConfigEntity;
 
 import java.io.InputStream;
@@ -20,10 +21,10 @@ public class MenuItemConfig {
 
     public static List<MenuItemConfigEntity> getMenuItemConfig(Context context) {
         List<MenuItemConfigEntity> menuItemConfigEntities = null;
-        try {
-            InputStream is = context.getResources().openRawResource(R.raw.wellebex_main_menu_config);
+        try (InputStream is = context.getResources().openRawResource(R.raw.wellebex_main_menu_config)) {
             menuItemConfigEntities = parserConfigInfos(is, context);
         } catch (Exception e) {
+            Ioc.getIoc().getLogger().e(e);
         }
         return menuItemConfigEntities;
     }

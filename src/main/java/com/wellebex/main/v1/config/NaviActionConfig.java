@@ -37,8 +37,7 @@ public class NaviActionConfig {
     public boolean isNaviNeedPower(String key) {
         Context context = Ioc.getIoc().getApplication();
         if (naviActionCache == null) {
-            try {
-                InputStream is = context.getResources().openRawResource(R.raw.wellebex_main_navi_action_config);
+            try (InputStream is = context.getResources().openRawResource(R.raw.wellebex_main_navi_action_config)) {
                 naviActionCache = parserConfigInfos(is, context);
             } catch (Exception e) {
                 Ioc.getIoc().getLogger().e(e);
@@ -56,8 +55,7 @@ public class NaviActionConfig {
     public String getNaviAction(String key, boolean native2web) {
         Context context = Ioc.getIoc().getApplication();
         if (naviActionCache == null) {
-            try {
-                InputStream is = context.getResources().openRawResource(R.raw.wellebex_main_navi_action_config);
+            try (InputStream is = context.getResources().openRawResource(R.raw.wellebex_main_navi_action_config)) {
                 naviActionCache = parserConfigInfos(is, context);
             } catch (Exception e) {
                 Ioc.getIoc().getLogger().e(e);

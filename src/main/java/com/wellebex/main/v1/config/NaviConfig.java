@@ -33,10 +33,10 @@ public class NaviConfig {
 
     public static List<NaviItemDB> getNaviConfig(Context context) {
         List<NaviItemDB> naviConfigs = null;
-        try {
-            InputStream is = context.getResources().openRawResource(R.raw.wellebex_main_navi_config);
+        try (InputStream is = context.getResources().openRawResource(R.raw.wellebex_main_navi_config)) {
             naviConfigs = parserConfigInfos(is, context);
         } catch (Exception e) {
+            Ioc.getIoc().getLogger().e(e);
         }
         return naviConfigs;
     }

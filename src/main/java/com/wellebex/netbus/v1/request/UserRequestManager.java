@@ -15,7 +15,6 @@ import com.wellebex.net.callback.CommonCallBack;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.net.signature.RSASignature;
 import com.wellebex.net.util.CloudUtil;
-import com.wellebex.net.util.RequestParamUtil;
 import com.wellebex.netbus.v1.enums.UserInfoSexEnum;
 import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
@@ -144,9 +143,8 @@ public class UserRequestManager extends BaseRequestManager {
         params.put("grant_type", grant_type);
         params.put("login_type", login_type);
         //url
-        StringBuffer urlSb = new StringBuffer(WellebexUrlManager.getUdbAuthUrl(SUB_CODE_AUTH));
-        urlSb.append("?").append(RequestParamUtil.jsonToParams(params).toString());
-        String url = urlSb.toString();
+        // 口令与令牌只在 body 里上送，不放进 url
+        String url = WellebexUrlManager.getUdbAuthUrl(SUB_CODE_AUTH);
         CloudUtil.ajaxPost(url, params, getUdbRequestHeader(true), mContext, new CommonCallBack(successListener), UserAccessTokenRes.class, getBaseSecurityConfig());
     }
 

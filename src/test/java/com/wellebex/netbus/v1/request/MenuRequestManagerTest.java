@@ -65,5 +65,6 @@ public class MenuRequestManagerTest extends ServerTest {
         Answer<UpgradeMsgRes> newest = new Answer<>();
         MenuRequestManager.getUpgardeInfoRes(app, "1.10", null, false, newest);
         assertEquals(0, newest.get().result.getIsUpNum());
+        assertEquals(0, new UpgradeMsgRes().getIsUpNum()); // an answer without isUp: no upgrade
     }
 }

@@ -79,7 +79,7 @@ public class UpgradeMsgRes {
     }
 
     public int getIsUpNum(){
-        return Integer.parseInt(""+isUp);
+        return isUp == null ? 0 : isUp;
     }
 
     public String getPath() {

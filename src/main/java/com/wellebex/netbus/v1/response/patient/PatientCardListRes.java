@@ -162,13 +162,15 @@ public class PatientCardListRes implements Parcelable {
 		out.writeString(defaultFlag);
 		out.writeString(patCardName);
 		out.writeString(patCardNo);
-		out.writeInt(patCardType);
+		out.writeValue(patCardType);
 		out.writeLong(patId);
 		out.writeLong(pcId);
 		out.writeString(psvFlag);
 		out.writeString(verifyFlag);
 		out.writeString(phoneNo);
 		out.writeString(psvTime);
+		out.writeValue(peStatus);
+		out.writeValue(reStatus);
 	}
 
 	public PatientCardListRes(){
@@ -181,13 +183,15 @@ public class PatientCardListRes implements Parcelable {
 		defaultFlag = in.readString();
 		patCardName = in.readString();
 		patCardNo = in.readString();
-		patCardType = in.readInt();
+		patCardType = (Integer) in.readValue(Integer.class.getClassLoader());
 		patId = in.readLong();
 		pcId = in.readLong();
 		psvFlag = in.readString();
 		verifyFlag = in.readString();
 		phoneNo = in.readString();
 		psvTime = in.readString();
+		peStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+		reStatus = (Integer) in.readValue(Integer.class.getClassLoader());
 	}
 	
 	public static final Creator<PatientCardListRes> CREATOR = new Creator<PatientCardListRes>() { 

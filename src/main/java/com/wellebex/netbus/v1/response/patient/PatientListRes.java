@@ -25,6 +25,7 @@ public class PatientListRes extends PatientBaseRes implements Parcelable{
 		defaultPatFlag = in.readString();
 		psvFlag = in.readString();
 		relation = in.readString();
+		sex = (Integer) in.readValue(Integer.class.getClassLoader());
 	}
 	
 	public static final Creator<PatientListRes> CREATOR = new Creator<PatientListRes>() { 
@@ -58,6 +59,7 @@ public class PatientListRes extends PatientBaseRes implements Parcelable{
 		out.writeString(defaultPatFlag);
 		out.writeString(psvFlag);
 		out.writeString(relation);
+		out.writeValue(sex);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class MessageTest {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
-    private static void receive(int contactId, String contactName, String id, String title, long time) throws Exception {
+    private static void receive(int contactId, String contactName, String id, String title, Long time) throws Exception {
         JSONObject detail = new JSONObject().put("i", id).put("t", title).put("c", "<p>" + title + "</p>").put("n", "0").put("p", time);
         String push = new JSONObject().put("contactId", contactId).put("contactName", contactName)
                 .put("detail", detail.toString()).toString();
@@ -79,6 +79,12 @@ public class MessageTest {
         ListView messages = list(activity);
         assertEquals("s2", ((Map<?, ?>) click(messages, 0)).get(NotificationConstant.ID));
         // today's message is read, the one of two days ago not
+        assertEquals(1, new NotificationManager().getNotificationContacts(null).get(0).getUnCount());
+    }
+
+    @Test
+    public void aMessageWithoutItsTimeIsKept() throws Exception {
+        receive(1, "系统消息", "s3", "检查报告已出", null); // no "p"
         assertEquals(1, new NotificationManager().getNotificationContacts(null).get(0).getUnCount());
     }
 

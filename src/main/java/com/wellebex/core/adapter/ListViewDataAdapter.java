@@ -39,8 +39,8 @@ public class ListViewDataAdapter<ItemDataType> extends ListViewDataAdapterBase<I
      */
     public void refreshDataList(List<ItemDataType> datas) {
         // Stores the caller's list itself rather than a copy, so later changes to that list, and
-        // calls such as addDataList, act on the caller's object.
-        mItemDataList = datas;
+        // calls such as addDataList, act on the caller's object; null becomes an empty list of its own.
+        mItemDataList = datas == null ? new ArrayList<ItemDataType>() : datas;
         this.notifyDataSetChanged();
     }
 
@@ -60,7 +60,6 @@ public class ListViewDataAdapter<ItemDataType> extends ListViewDataAdapterBase<I
 
     @Override
     public int getCount() {
-        // A null list from refreshDataList counts as zero rows here.
         return mItemDataList == null ? 0 : mItemDataList.size();
     }
 

@@ -38,7 +38,7 @@ public class BannerFragment extends WellebexBaseFragment
     /**
      * Delay in milliseconds for each handler step; it is static, so every instance shares it.
      */
-    private static int bannerInterval;//轮播banner的时间间隔
+    private static int bannerInterval = 3000;//轮播banner的时间间隔
     @InjectView
     private InfiniteLoopViewPager bannerViewPager;
     @InjectView

@@ -22,7 +22,7 @@ public class BroadcastParser{
 				msg.setContent((String) map.get("c"));
 				msg.setImgURL((String) map.get("i"));
 				msg.setWebURL((String) map.get("w"));
-				msg.setTimestamp((long) map.get("p"));
+				msg.setTimestamp(map.get("p") == null ? 0 : ((Number) map.get("p")).longValue());
 			}
 		}
 		return msg;

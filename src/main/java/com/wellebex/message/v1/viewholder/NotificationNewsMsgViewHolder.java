@@ -64,6 +64,11 @@ public class NotificationNewsMsgViewHolder extends ViewHolderBase {
 			notifiMsgViewDate.setVisibility(View.GONE);
 		}
 		
+		//先隐藏已有的子项
+		for(int m = 0; m < notifiMsgContainer.getChildCount(); m++){
+			notifiMsgContainer.getChildAt(m).setVisibility(View.GONE);
+		}
+
 		//这几个字段不一定返回，需要判空
 		String detail = (String) item.get(NotificationConstant.DETAIL);		
 		if(detail == null){
@@ -73,11 +78,6 @@ public class NotificationNewsMsgViewHolder extends ViewHolderBase {
 		JSONArray contentsArray = JSONArray.parseArray(detail);
 		if(contentsArray == null || contentsArray.size() == 0){
 			return;
-		}
-
-		//先隐藏已有的子项
-		for(int m = 0; m < notifiMsgContainer.getChildCount(); m++){
-			notifiMsgContainer.getChildAt(m).setVisibility(View.GONE);
 		}
 		for (int i = 0; i < contentsArray.size(); i++) {
 

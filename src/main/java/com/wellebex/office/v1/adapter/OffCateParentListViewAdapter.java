@@ -43,7 +43,7 @@ public class OffCateParentListViewAdapter extends ArrayAdapter<HosOffCategoryRes
     
     public void setSelectedPosition(int position) {
         // 重新设置 状态 值，然后进行刷新。  
-        this.selectedPos = position;
+        setSelectedPositionNoNotify(position);
         super.notifyDataSetChanged();  
     }  
 

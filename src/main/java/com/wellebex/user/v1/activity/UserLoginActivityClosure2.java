@@ -28,6 +28,7 @@ class UserLoginActivityClosure2
       UserContext.setUserLoginName(UserLoginActivity.access$200(activity).getText().toString());
       UserLoginActivity.access$300(activity, token.getAccess_token(), token.getRefresh_token());
     } else {
+      activity.dismissLoadingDialog();
       ToastUtil.showToast(activity, message);
     }
   }

@@ -37,5 +37,5 @@ public abstract class SessionManager {
      * @return true 时响应已处理，不再回调请求方
      */
     public abstract boolean operation(ResponseEntity responseEntity, IHttpResponseListener responseListener,
-                                      RequestEntity requestEntity, DataSecurityFactory dataSecurityFactory, int count);
+                                      RequestEntity requestEntity, DataSecurityFactory dataSecurityFactory, int type);
 }

@@ -890,14 +890,14 @@ public class CloudUtil {
             DataSecurityFactory securityFactory) {
         JsonParser.getInstace(responseEntity.getContext()).parserJson(
                 responseEntity, requestEntity, securityFactory);
-        int soType = SessionManager.getInstance(responseEntity.getContext())
+        int type = SessionManager.getInstance(responseEntity.getContext())
                 .needOperation(responseEntity);
-        if (soType != 0) {
-            boolean isContinue = SessionManager
+        if (type != 0) {
+            boolean handled = SessionManager
                     .getInstance(responseEntity.getContext()).operation(
                             responseEntity, callBack, requestEntity,
-                            securityFactory, soType);
-            if (isContinue) {
+                            securityFactory, type);
+            if (handled) {
                 return;
             }
         }

@@ -58,17 +58,17 @@ public class WellebexSessionManager extends SessionManager {
      * 请求参数 isInterceptMsg 或 isAppNativeBegin 为 true 时不打扰用户；请求方仍收到 onFail
      */
     @Override
-    public boolean operation(ResponseEntity responseEntity, IHttpResponseListener responseListener, RequestEntity requestEntity, DataSecurityFactory dataSecurityFactory, int count) {
+    public boolean operation(ResponseEntity responseEntity, IHttpResponseListener responseListener, RequestEntity requestEntity, DataSecurityFactory dataSecurityFactory, int type) {
         JSONObject param = responseEntity.getJsonData();
         Context context = responseEntity.getContext();
         if (context == null || (param != null && (param.optBoolean("isInterceptMsg") || param.optBoolean("isAppNativeBegin")))) {
             return false;
         }
-        if (count == OPERATION_LOGIN) {
+        if (type == OPERATION_LOGIN) {
             openLoginActivity(context);
-        } else if (count == OPERATION_VERIFY) {
+        } else if (type == OPERATION_VERIFY) {
             openVerifyActivity(context, param == null ? null : param.optString("phoneNo", null), responseEntity.getResponseString());
-        } else if (count == OPERATION_TOAST) {
+        } else if (type == OPERATION_TOAST) {
             showCustomToast(responseEntity);
         }
         return false;

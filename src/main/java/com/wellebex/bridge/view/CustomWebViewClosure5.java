@@ -19,7 +19,7 @@ class CustomWebViewClosure5 implements IHttpRequestListener<String> {
     }
     
     @Override
-    public void onSuccess(String response, List<String> responseErrorList, String requestUrl)
+    public void onSuccess(String response, List<String> list, String requestUrl)
     {
         customWebView.loadDataWithBaseURL(requestUrl, response);
     }

@@ -179,13 +179,13 @@ final class DoctorHandlers {
             String day = opt(call.body, "schDate");
             if ((area.equals("0") || area.equals(section.getString("hosDistId"))) && (sect.equals("0") || sect.equals(section.getString("sectId")))
                     && (day == null || day.equals(date))) {
-                JSONObject area1 = where(s.items("hosAreas"), "hosDistId", section.getString("hosDistId")).get(0);
+                JSONObject dist = where(s.items("hosAreas"), "hosDistId", section.getString("hosDistId")).get(0);
                 out.add(new JSONObject().put("schId", schedule.getLong("schId")).put("docId", schedule.getLong("docId"))
                         .put("schDate", date).put("startTime", schedule.getString("startTime")).put("endTime", schedule.getString("endTime"))
                         .put("regFee", schedule.getDouble("regFee")).put("clinicAddr", schedule.getString("clinicAddr"))
                         .put("remainNo", schedule.getJSONArray("sources").length()).put("sectId", section.getLong("sectId"))
-                        .put("sectName", section.getString("sectName")).put("hosDistId", area1.getLong("hosDistId"))
-                        .put("hosDistName", area1.getString("distName")));
+                        .put("sectName", section.getString("sectName")).put("hosDistId", dist.getLong("hosDistId"))
+                        .put("hosDistName", dist.getString("distName")));
             }
         }
         return out;

@@ -43,7 +43,7 @@ public class WellebexServerManager extends ServerManager {
     }
 
     private static SharedPreferences getServerSharedPreferences(Context context) throws Exception {
-        return context.getSharedPreferences("wellebexServer", 0);
+        return context.getSharedPreferences("wellebexServer", Context.MODE_PRIVATE);
     }
 
     /**

@@ -80,7 +80,6 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
         becameBackground = new Foreground$2();
     }
 
-    // 供本地实现的内部类调用
     static void access$200(Foreground foreground, Activity activity) {
         // This static bridge gives the other classes in the package access to the private
         // onActivityCeased.
@@ -224,7 +223,6 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
             listeners = new CopyOnWriteArrayList<WeakReference<Listener>>();
         }
 
-        // 供本地实现的内部类调用
         static List access$000(Listeners owner) {
             // Gives other classes in the package access to the private list.
             return owner.listeners;

@@ -21,9 +21,6 @@ import com.wellebex.R;
  * 带可删除EditText
  */
 public class CustomEditText extends EditText {
-    /**
-     * This field starts as null, and in the Java code it is read only through access$000.
-     */
     private Drawable leftClearImg = null;
 
     /**

@@ -58,9 +58,6 @@ public abstract class BaseFragment extends Fragment {
      */
     protected abstract int getLayoutId();
 
-    /**
-     * Subclasses only fill in the three abstract hooks.
-     */
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

@@ -55,7 +55,6 @@ public class SearchMainActivity extends WellebexBaseActivity {
     private LinearLayout searchContainerHistory;
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
-        // Native method bodies are bound by the hotfix helper.
         static {
             fixHelper.fixfunc(new int[]{3207, 1});
         }
@@ -66,7 +65,6 @@ public class SearchMainActivity extends WellebexBaseActivity {
         }
     };
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{626, 627, 628, 629, 630, 631});
     }

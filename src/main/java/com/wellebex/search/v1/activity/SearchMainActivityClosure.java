@@ -9,7 +9,6 @@ import com.ali.fixHelper;
 class SearchMainActivityClosure implements TextView.OnEditorActionListener {
     final SearchMainActivity activity;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{3297, 1});
     }

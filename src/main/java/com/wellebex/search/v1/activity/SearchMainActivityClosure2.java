@@ -13,7 +13,6 @@ class SearchMainActivityClosure2 implements IHttpRequestListener {
     final SearchMainActivity activity;
     final String keyWords;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{3226, 3227, 3228});
     }

@@ -12,7 +12,6 @@ import com.wellebex.search.v1.listener.IGlobalSearchResultClickListener;
 class SearchMainActivityClosure2x1 implements IGlobalSearchResultClickListener {
     final SearchMainActivityClosure2 requestListener;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{3487, 3488, 3489, 3490});
     }

@@ -10,7 +10,6 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 class SearchMainActivityClosure4 extends OnClickEffectiveListener {
     final SearchMainActivity activity;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{3254, 1});
     }

@@ -7,7 +7,6 @@ import com.wellebex.base.util.SharedPreferencesUtil;
 class SearchMainActivityClosure4x1 extends MaterialDialog.ButtonCallback {
     final SearchMainActivityClosure4 clickListener;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{8541, 1});
     }

@@ -9,7 +9,6 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 class SearchMainActivityClosure5 extends OnClickEffectiveListener {
     final SearchMainActivity activity;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{3252, 1});
     }

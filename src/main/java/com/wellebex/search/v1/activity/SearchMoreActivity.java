@@ -37,7 +37,6 @@ public class SearchMoreActivity extends WellebexBaseActivity implements PagedLis
     private MainRequestManager.GlobalSearchType searchTyleEnum;
     private DisplayImageOptions option;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{2370, 2371, 2372, 2373, 2374, 2375, 2376, 2377});
     }

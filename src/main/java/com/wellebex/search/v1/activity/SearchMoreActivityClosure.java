@@ -8,7 +8,6 @@ import com.wellebex.search.v1.viewholder.GlobalSearchResultViewHolder;
 class SearchMoreActivityClosure implements ViewHolderCreator<Object> {
     final SearchMoreActivity activity;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{6660, 1});
     }

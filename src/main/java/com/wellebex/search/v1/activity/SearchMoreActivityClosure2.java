@@ -8,7 +8,6 @@ import com.ali.fixHelper;
 class SearchMoreActivityClosure2 implements AdapterView.OnItemClickListener {
     final SearchMoreActivity activity;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{6656, 1});
     }

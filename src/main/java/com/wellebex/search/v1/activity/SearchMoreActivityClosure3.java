@@ -10,7 +10,6 @@ class SearchMoreActivityClosure3 implements IHttpRequestListener {
     final SearchMoreActivity activity;
     final boolean isRefresh;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{6718, 6719, 6720});
     }

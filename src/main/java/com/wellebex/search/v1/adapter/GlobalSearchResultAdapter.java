@@ -31,7 +31,6 @@ public class GlobalSearchResultAdapter extends SectionedBaseAdapter {
     private DisplayImageOptions option;
     private IGlobalSearchResultClickListener mListener;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{3764, 3765, 3766, 3767, 3768, 3769, 3770, 3771});
     }

@@ -10,7 +10,6 @@ class GlobalSearchResultAdapterClosure extends OnClickEffectiveListener {
     final GlobalSearchResultAdapter adapter;
     final int pos;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{9810, 1});
     }

@@ -21,7 +21,7 @@ import com.wellebex.R;
  * 带可删除EditText
  */
 public class CustomEditText extends EditText {
-    private Drawable leftClearImg = null;
+    private Drawable clearImg = null;
 
     /**
      * 清除键是否可用，setClearVisibility 设置
@@ -34,7 +34,7 @@ public class CustomEditText extends EditText {
 
     // Accessors used by the listener classes CustomEditText$1 and CustomEditText$2
     static Drawable access$000(CustomEditText editText) {
-        return editText.leftClearImg;
+        return editText.clearImg;
     }
 
     static void access$100(CustomEditText editText) {
@@ -79,7 +79,7 @@ public class CustomEditText extends EditText {
     private void handleClearButton() {
         Drawable[] drawables = getCompoundDrawables();
         boolean show = clearVisible && getText().length() > 0;
-        setCompoundDrawables(drawables[0], drawables[1], show ? leftClearImg : null, drawables[3]);
+        setCompoundDrawables(drawables[0], drawables[1], show ? clearImg : null, drawables[3]);
     }
 
     /**
@@ -133,11 +133,11 @@ public class CustomEditText extends EditText {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void init() {
-        leftClearImg = getCompoundDrawables()[2];
-        if (leftClearImg == null) {
-            leftClearImg = getResources().getDrawable(R.drawable.wellebex_edit_clear);
+        clearImg = getCompoundDrawables()[2];
+        if (clearImg == null) {
+            clearImg = getResources().getDrawable(R.drawable.wellebex_edit_clear);
         }
-        leftClearImg.setBounds(0, 0, leftClearImg.getIntrinsicWidth(), leftClearImg.getIntrinsicHeight());
+        clearImg.setBounds(0, 0, clearImg.getIntrinsicWidth(), clearImg.getIntrinsicHeight());
         setOnTouchListener(new CustomEditText$1(this));
         addTextChangedListener(new CustomEditText$2(this));
         handleClearButton();

@@ -113,20 +113,20 @@ public class MainFragment extends WellebexBaseFragment implements SwipeRefreshLa
     /**
      * 替换布局中的fragment
      * @param replaceId --容纳fragment的布局id
-     * @param fragmentCharId --要显示的fragment
+     * @param fragment --要显示的fragment
      */
-    private void switchFragment(int replaceId,Fragment fragmentCharId)
+    private void switchFragment(int replaceId,Fragment fragment)
     {
         // A NaviFragment gets this fragment as its listener, so its refresh start and end calls
         // drive the spinner.
-        if(fragmentCharId instanceof NaviFragment)
+        if(fragment instanceof NaviFragment)
         {
-            ((NaviFragment)fragmentCharId).setNaviItemOnRefreshListener(this);
+            ((NaviFragment)fragment).setNaviItemOnRefreshListener(this);
         }
         // The parts of the page are this fragment's children, with no back-stack entry: Back leaves
         // the home page whole.
         fragmentManager = getChildFragmentManager();
-        fragmentManager.beginTransaction().replace(replaceId,fragmentCharId).commit();
+        fragmentManager.beginTransaction().replace(replaceId,fragment).commit();
     }
 
     /*----下拉刷新------*/

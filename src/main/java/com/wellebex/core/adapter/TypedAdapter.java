@@ -196,14 +196,14 @@ public abstract class TypedAdapter<E> extends BaseAdapter {
      * @return E ,data that is been removed
      */
     public E removeData(int position) {
-        E tem = null;
+        E removed = null;
         // Notifies only when an element was actually removed; an invalid index returns null and
         // leaves observers untouched.
         if (position >= 0 && position < data.size()) {
-            tem = data.remove(position);
+            removed = data.remove(position);
             notifyDataSetChanged();
         }
-        return tem;
+        return removed;
     }
 
     /**

@@ -12,8 +12,8 @@ public class NotificationTimeUtil {
 	public static String getFormattedDay(String date) {
 		String formattedStr = "";
 		try {
-			Long d = Long.parseLong(date);
-			Handler_Time time = Handler_Time.getInstance(d);
+			Long millis = Long.parseLong(date);
+			Handler_Time time = Handler_Time.getInstance(millis);
 			formattedStr = time.getMMDDLabel();
 		} catch (Exception e) {
 		}
@@ -26,7 +26,7 @@ public class NotificationTimeUtil {
 	public static String getFormattedDate(String date) {
 		String formattedStr = "";
 		try {
-			Long d = Long.parseLong(date);
+			Long millis = Long.parseLong(date);
 			Calendar calendar = Calendar.getInstance();
 			calendar.set(Calendar.HOUR_OF_DAY, 0);
 			calendar.set(Calendar.SECOND, 0);
@@ -35,12 +35,12 @@ public class NotificationTimeUtil {
 			long zero = calendar.getTimeInMillis();
 			calendar.set(Calendar.MONTH, 0);
 			calendar.set(Calendar.DAY_OF_MONTH, 1);
-			Handler_Time time = Handler_Time.getInstance(d);
-			if ((d) > (zero)) {
+			Handler_Time time = Handler_Time.getInstance(millis);
+			if (millis > zero) {
 				StringBuffer today = new StringBuffer(time.getHourStr());
 				formattedStr = today.append(":").append(time.getMinuteStr())
 						.toString();
-			} else if (d > (zero - 24 * 60 * 60 * 1000)) {
+			} else if (millis > zero - 24 * 60 * 60 * 1000) {
 				StringBuffer yesterday = new StringBuffer();
 				formattedStr = yesterday.append("昨天").append(" ").append(time.getHourStr()).append(":")
 						.append(time.getMinuteStr()).toString();

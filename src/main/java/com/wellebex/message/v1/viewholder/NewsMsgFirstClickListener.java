@@ -12,9 +12,9 @@ class NewsMsgFirstClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		String d = (String)v.getTag();
+		String date = (String)v.getTag();
 		NotificationNewsMsgViewHolder.OnMessageItemClickListener messageItemClickListener = NotificationNewsMsgViewHolder.getMessageItemClickListener(viewHolder);
-		messageItemClickListener.onReadAll(d);
+		messageItemClickListener.onReadAll(date);
 	}
 
 }

@@ -24,8 +24,8 @@ public class WellebexBridgeUtil {
 		if (url.startsWith(MUTUAL_QUEUE)) {
 			data = url.replace(MUTUAL_QUEUE, "");
 		} else {
-			String f = url.replace(MUTUAL_RETURN, "");
-			String[] functionAndData = f.split("/");
+			String returnPath = url.replace(MUTUAL_RETURN, "");
+			String[] functionAndData = returnPath.split("/");
 			if (functionAndData.length >= 2) {
 				StringBuilder sb = new StringBuilder();
 				for (int i = 1; i < functionAndData.length; i++) {
@@ -40,9 +40,9 @@ public class WellebexBridgeUtil {
 	public static String getFunctionFromReturnUrl(String url) {
 		String functionName = null;
 		String functionAndData = url.replace(MUTUAL_RETURN, "");
-		String[] sa = functionAndData.split("/");
-		if (sa.length >= 1) {
-			functionName = sa[0];
+		String[] parts = functionAndData.split("/");
+		if (parts.length >= 1) {
+			functionName = parts[0];
 		}
 		return functionName;
 	}

@@ -23,7 +23,7 @@ public class SharedPreferencesUtil {
      */
     public static Object getXmlData(String name, int type) {
         // The int type tells Handler_SharedPreferences which kind of value to read; the typed
-        // getters below pass 0 to 3.
+        // getters below pass its TYPE_ constants.
         return Handler_SharedPreferences.getValueByName("wellebexCache", name, type);
     }
 
@@ -38,9 +38,8 @@ public class SharedPreferencesUtil {
      * 从xml取数据- 返回String类型
      */
     public static String getXmlStringData(String name) {
-        // Reads with type 0; if the lookup returns null, toString throws a NullPointerException.
-        String str = getXmlData(name, 0).toString();
-        return str;
+        // Reads a string; if the lookup returns null, toString throws a NullPointerException.
+        return getXmlData(name, Handler_SharedPreferences.TYPE_STRING).toString();
     }
 
     /**
@@ -49,21 +48,21 @@ public class SharedPreferencesUtil {
     public static int getXmlIntData(String name) {
         // The unboxing cast throws ClassCastException if another type comes back, and
         // NullPointerException on null. The same holds for the boolean and long getters.
-        return (Integer) getXmlData(name, 1);
+        return (Integer) getXmlData(name, Handler_SharedPreferences.TYPE_INTEGER);
     }
 
     /**
      * 从xml取数据- 返回boolean类型
      */
     public static boolean getXmlBooleanData(String name) {
-        return (Boolean) getXmlData(name, 2);
+        return (Boolean) getXmlData(name, Handler_SharedPreferences.TYPE_BOOLEAN);
     }
 
     /**
      * 从xml取数据- 返回long类型
      */
     public static long getXmlLongData(String name) {
-        return (Long) getXmlData(name, 3);
+        return (Long) getXmlData(name, Handler_SharedPreferences.TYPE_LONG);
     }
 
 }

@@ -15,7 +15,7 @@ public class OffLineNotificationParser{
 		BaseJSONObject result = new BaseJSONObject();
 		if(data!=null && data.size()>0){
 			String content = (String) data.get("content");
-			Map<String,Object> contentMap = HSJSONObject.parseObject((String)content);
+			Map<String,Object> contentMap = HSJSONObject.parseObject(content);
 			if(contentMap!=null){
 				result.put("i", contentMap.get("i"));
 				result.put("n", contentMap.get("n"));
@@ -30,7 +30,7 @@ public class OffLineNotificationParser{
 		BaseJSONObject result = new BaseJSONObject();
 		if(data!=null && data.size()>0){
 			String content = (String) data.get("content");
-			Map<String,Object> contentMap = HSJSONObject.parseObject((String)content);
+			Map<String,Object> contentMap = HSJSONObject.parseObject(content);
 			if(contentMap!=null){
 				result.put("t", contentMap.get("t"));
 				result.put("c", contentMap.get("c"));
@@ -54,7 +54,7 @@ public class OffLineNotificationParser{
 		String id = "";
 		if(data!=null && data.size()>0){
 			String content = (String) data.get("content");
-			Map<String,Object> contentMap = HSJSONObject.parseObject((String)content);
+			Map<String,Object> contentMap = HSJSONObject.parseObject(content);
 			if(contentMap!=null)
 				id = (String)contentMap.get("i");
 		}		

@@ -62,8 +62,7 @@ public abstract class MessageBaseFragment extends WellebexBaseFragment implement
 			public List<Map<String, Object>> runData() {
 				NotificationManager manager = new NotificationManager();
 				List<NotificationMsgDB> msgList = manager.getNotificationMsg(contactId, null, (startIndex - 1) * count, count);
-				List<Map<String, Object>> result = parseNotificationMsg(msgList);
-				return result;
+				return parseNotificationMsg(msgList);
 			}
 		});
 	}

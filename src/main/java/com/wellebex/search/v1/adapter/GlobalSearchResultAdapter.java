@@ -44,7 +44,7 @@ public class GlobalSearchResultAdapter extends SectionedBaseAdapter {
     }
 
     public GlobalSearchResultAdapter(Context context) {
-        this.mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.option = new DisplayImageOptions.Builder()
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.EXACTLY)

@@ -9,6 +9,7 @@
 package com.wellebex.base.util;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.widget.Toast;
 
@@ -18,6 +19,7 @@ import com.wellebex.core.util.Handler_Toast;
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.github.johnpersano.supertoasts.SuperToast.Animations;
 import com.github.johnpersano.supertoasts.SuperToast.Background;
+import com.github.johnpersano.supertoasts.SuperToast.Duration;
 import com.github.johnpersano.supertoasts.SuperToast.OnDismissListener;
 
 /**
@@ -59,7 +61,7 @@ public class ToastUtil {
     }
 
     public static void showCustomToast(Context context, String msg, int gravity, int x, int y) {
-        showCustomToast(context, msg, Animations.FADE, -1, Background.BLACK, 2000, null, gravity, x, y);
+        showCustomToast(context, msg, Animations.FADE, Color.WHITE, Background.BLACK, Duration.SHORT, null, gravity, x, y);
     }
 
     /**
@@ -70,7 +72,7 @@ public class ToastUtil {
         try {
             msg = context.getResources().getString(msgId);
         } catch (Exception e) { }
-        showCustomToast(context, msg, Animations.FADE, -1, Background.BLACK, 2000, null, gravity, x, y);
+        showCustomToast(context, msg, Animations.FADE, Color.WHITE, Background.BLACK, Duration.SHORT, null, gravity, x, y);
     }
 
     public static void showCustomToast(Context context, int textRes, Animations animations, int background) {
@@ -83,12 +85,12 @@ public class ToastUtil {
     }
 
     public static void showCustomToast(Context context, String msg, Animations animations, int background) {
-        showCustomToast(context, msg, animations, -1, background, 2000);
+        showCustomToast(context, msg, animations, Color.WHITE, background, Duration.SHORT);
     }
 
     public static void showCustomToast(Context context, String msg, int background, int duration) {
-        // This overload uses -16777216 as the text color instead of the -1 used by the others.
-        showCustomToast(context, msg, Animations.FADE, -16777216, background, duration);
+        // This overload uses black text instead of the white used by the others.
+        showCustomToast(context, msg, Animations.FADE, Color.BLACK, background, duration);
     }
 
     public static void showCustomToast(Context context, String msg, Animations animations, int textColor, int background, int duration) {

@@ -22,12 +22,12 @@ public class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
 		fixHelper.fixfunc(new int[]{272, 1});
 	}
 
+	private static final int FADE_IN_DURATION = 500;
+
 	/**
 	 * Static and wrapped by Collections.synchronizedList, so all instances share one list and
 	 * single calls lock it; iteration still needs the list's own lock.
 	 */
-	private static final int FADE_IN_DURATION = 500;
-
 	static List<String> displayedImages = Collections
 			.synchronizedList(new LinkedList<String>());
 

@@ -38,11 +38,11 @@ public class Notifier {
 		intent.setPackage(context.getPackageName());
 		PendingIntent pendingIntent = PendingIntent.getActivity(context,
 				Math.abs(random.nextInt()), intent, PendingIntent.FLAG_IMMUTABLE);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL,
 					context.getString(R.string.wellebex_message_channel), NotificationManager.IMPORTANCE_DEFAULT));
 		}
-		Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, CHANNEL)
+		Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(context, CHANNEL)
 				: new Notification.Builder(context);
 		Notification notification = builder
 				.setSmallIcon(R.drawable.himi_globe)

@@ -31,7 +31,6 @@ public class GlobalSearchResultAdapter extends SectionedBaseAdapter {
     private DisplayImageOptions option;
     private IGlobalSearchResultClickListener mListener;
 
-    // Native method bodies are bound by the hotfix helper.
     static {
         fixHelper.fixfunc(new int[]{3764, 3765, 3766, 3767, 3768, 3769, 3770, 3771});
     }
@@ -45,7 +44,7 @@ public class GlobalSearchResultAdapter extends SectionedBaseAdapter {
     }
 
     public GlobalSearchResultAdapter(Context context) {
-        this.mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.option = new DisplayImageOptions.Builder()
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.EXACTLY)

@@ -43,9 +43,6 @@ public class PayFactory {
     private Long orderId;
     private static final int SDK_ALIPAY_FLAG = 1;
 
-    /**
-     * native 方法的实现由 fixHelper 在运行时注册
-     */
     static {
         fixHelper.fixfunc(new int[]{9071, 9072, 9073, 9074, 9075, 9076, 9077, 9078, 9079, 9080, 9081, 9082, 9083, 9084,
                 9085, 9086, 9087, 9088, 9089});

@@ -166,7 +166,6 @@ public class PayFragment extends WellebexBaseFragment implements IPayOperationLi
         }
     };
 
-    // 方法实现由 fixHelper 在运行时注册
     static {
         fixHelper.fixfunc(new int[]{2042, 2043, 2044, 2045, 2046, 2047, 2048, 2049, 2050, 2051, 2052});
     }

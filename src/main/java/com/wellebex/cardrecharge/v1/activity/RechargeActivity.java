@@ -1,8 +1,8 @@
 /*
  * Holds the state and on-screen fields for a patient-card recharge query. The activity is a
- * WellebexBaseActivity and an IUserStatusListener, and its ids are still
- * handed to fixHelper when the class loads. Its injected views show the account name, account type, balance, patient name and
- * card number, and there is a recharge button. Its methods share patId, pcId, patCardNo,
+ * WellebexBaseActivity and an IUserStatusListener. Its injected views show the account name,
+ * account type, balance, patient name and card number, and there is a recharge button. Its
+ * methods share patId, pcId, patCardNo,
  * patCardName and balance. PatientCardListListener and RechargeBalanceListener take this activity
  * in their constructors as their target.
  */
@@ -38,10 +38,7 @@ import java.util.List;
  */
 public class RechargeActivity extends WellebexBaseActivity implements IUserStatusListener
 {
-    // 注册本类的 native 方法实现
     static {
-        // Runs once when the class is initialised, before any instance exists, and hands
-        // fixHelper.fixfunc the ids for this class's native methods.
         fixHelper.fixfunc(new int[]{7531, 7532, 7533, 7534, 7535, 7536, 7537, 7538, 7539, 7540});
     }
 

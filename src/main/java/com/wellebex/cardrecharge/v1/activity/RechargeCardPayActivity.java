@@ -51,10 +51,7 @@ import de.greenrobot.event.EventBus;
 public class RechargeCardPayActivity extends WellebexBaseActivity implements
         IUserStatusListener, IPayResponseListener
 {
-    // 注册本类的 native 方法实现
     static {
-        // Runs once at class initialisation and passes fixHelper.fixfunc the ids for all of this
-        // class's native methods, from finish through onActivityResult.
         fixHelper.fixfunc(new int[]{4883, 4884, 4885, 4886, 4887, 4888, 4889, 4890, 4891, 4892, 4893, 4894, 4895, 4896,
                 4897, 4898, 4899, 4900});
     }

@@ -80,7 +80,6 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 	private SparseArray<List<PatientCardAddRes>> cardNoMap = new SparseArray<List<PatientCardAddRes>>();
 
 	static {
-		// binds the native method bodies of this class
 		fixHelper.fixfunc(new int[]{6494, 6495, 6496, 6497, 6498, 6499, 6500, 6501, 6502, 6503, 6504, 6505, 6506,
 				6507, 6508});
 	}

@@ -20,7 +20,6 @@ public class PatientCardAddHelpActivity extends WellebexBaseActivity {
 	private String helpUrl;
 
 	static {
-		// binds the native method bodies of this class
 		fixHelper.fixfunc(new int[]{2700, 2701, 2702, 2703, 2704, 2705});
 	}
 

@@ -44,7 +44,6 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements
 	private long patId;
 
 	static {
-		// binds the native method bodies of this class
 		fixHelper.fixfunc(new int[]{7480, 7481, 7482, 7483, 7484, 7485, 7486, 7487, 7488, 7489});
 	}
 

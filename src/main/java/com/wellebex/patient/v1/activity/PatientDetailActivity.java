@@ -142,7 +142,6 @@ public class PatientDetailActivity extends WellebexBaseActivity implements IPati
         }
     };
 
-    // binds the native method bodies of this class
     static {
         fixHelper.fixfunc(new int[]{5316, 5317, 5318, 5319, 5320, 5321, 5322, 5323, 5324, 5325, 5326, 5327, 5328, 5329,
                 5330, 5331, 5332, 5333, 5334, 5335});

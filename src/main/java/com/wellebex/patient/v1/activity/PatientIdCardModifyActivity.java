@@ -47,7 +47,6 @@ public class PatientIdCardModifyActivity extends WellebexBaseActivity implements
         }
     };
 
-    // binds the native method bodies of this class
     static {
         fixHelper.fixfunc(new int[]{7729, 7730, 7731, 7732, 7733, 7734, 7735, 7736});
     }

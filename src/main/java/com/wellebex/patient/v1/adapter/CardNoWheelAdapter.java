@@ -21,7 +21,6 @@ public class CardNoWheelAdapter extends MultiWheelBaseAdapter<PatientCardAddRes>
 	private LayoutInflater inflater;
 	private List<PatientCardAddRes> dataList;
 
-	// 由 fixHelper 绑定本类的 native 方法实现
 	static {
 		fixHelper.fixfunc(new int[]{6014, 6015, 6016, 6017});
 	}

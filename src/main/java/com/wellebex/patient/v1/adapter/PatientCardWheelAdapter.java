@@ -18,7 +18,6 @@ public class PatientCardWheelAdapter extends MultiWheelBaseAdapter<PatientCardLi
 	private LayoutInflater inflater;
 	private List<PatientCardListRes> dataList;
 
-	// 由 fixHelper 绑定本类的 native 方法实现
 	static {
 		fixHelper.fixfunc(new int[]{2445, 2446, 2447, 2448});
 	}

@@ -27,7 +27,6 @@ public class PatientListForSelectAdapter extends BaseAdapter {
 
 	private int selectedPosition = -1;
 
-	// 由 fixHelper 绑定本类的 native 方法实现
 	static {
 		fixHelper.fixfunc(new int[]{681, 682, 683, 684, 685, 686});
 	}

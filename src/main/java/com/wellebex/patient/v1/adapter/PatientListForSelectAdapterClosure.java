@@ -11,7 +11,6 @@ class PatientListForSelectAdapterClosure extends OnClickEffectiveListener {
     final PatientListRes patientData;
     final int position;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{6302, 1});
     }

@@ -21,7 +21,6 @@ public class PatientRelationAdapter extends BaseAdapter {
 
 	private int clickPosition = -1;
 
-	// 由 fixHelper 绑定本类的 native 方法实现
 	static {
 		fixHelper.fixfunc(new int[]{914, 915, 916, 917, 918, 919});
 	}

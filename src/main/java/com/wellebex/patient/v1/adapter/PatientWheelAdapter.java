@@ -14,7 +14,6 @@ public class PatientWheelAdapter extends AbstractWheelTextAdapter {
 	
 	private List<String> dataList;
 
-	// 由 fixHelper 绑定本类的 native 方法实现
 	static {
 		fixHelper.fixfunc(new int[]{5828, 5829, 5830});
 	}

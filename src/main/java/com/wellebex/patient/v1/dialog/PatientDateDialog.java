@@ -39,7 +39,6 @@ public class PatientDateDialog extends AlertDialog {
 
 	private String selectedDay;
 
-	// 由 fixHelper 绑定本类的 native 方法实现
 	static {
 		fixHelper.fixfunc(new int[]{4456, 4457, 4458});
 	}

@@ -8,7 +8,6 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 class PatientDateDialogClosure extends OnClickEffectiveListener {
     final PatientDateDialog dialog;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{7816, 1});
     }

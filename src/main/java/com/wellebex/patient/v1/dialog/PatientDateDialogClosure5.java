@@ -7,7 +7,6 @@ import com.wellebex.ui.wheel.OnWheelClickedListener;
 class PatientDateDialogClosure5 implements OnWheelClickedListener {
     final PatientDateDialog dialog;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{7244, 1});
     }

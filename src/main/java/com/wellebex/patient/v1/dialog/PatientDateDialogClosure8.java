@@ -8,7 +8,6 @@ import com.wellebex.ui.wheel.OnWheelChangedListener;
 class PatientDateDialogClosure8 implements OnWheelChangedListener {
     final PatientDateDialog dialog;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{7291, 1});
     }

@@ -40,7 +40,6 @@ public class PatientRelationDialog extends AlertDialog {
 
     private SysEnumDB selectedRelation;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{643, 644});
     }

@@ -8,7 +8,6 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 class PatientRelationDialogClosure2 extends OnClickEffectiveListener {
     final PatientRelationDialog dialog;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{4444, 1});
     }

@@ -7,7 +7,6 @@ import com.wellebex.ui.wheel.OnWheelClickedListener;
 class PatientRelationDialogClosure3 implements OnWheelClickedListener {
     final PatientRelationDialog dialog;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{4434, 1});
     }

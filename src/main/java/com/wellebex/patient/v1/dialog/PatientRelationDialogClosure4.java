@@ -10,7 +10,6 @@ import com.wellebex.ui.wheel.OnWheelChangedListener;
 class PatientRelationDialogClosure4 implements OnWheelChangedListener {
     final PatientRelationDialog dialog;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{4435, 1});
     }

@@ -7,7 +7,6 @@ import com.wellebex.ui.wheel.OnWheelChangedListener;
 class PatientRelationDialogClosure4x1 implements OnWheelChangedListener {
     final PatientRelationDialogClosure4 parent;
 
-    // 由 fixHelper 绑定本类的 native 方法实现
     static {
         fixHelper.fixfunc(new int[]{2062, 1});
     }

@@ -76,7 +76,6 @@ public class RegSuccessPayActivity extends WellebexBaseActivity implements IPayR
 
     private Handler mHandler = new Handler();
 
-    // 方法体由热修复框架在运行时提供
     static {
         fixHelper.fixfunc(new int[]{6932, 6933, 6934, 6935, 6936, 6937, 6938, 6939, 6940, 6941, 6942, 6943, 6944, 6945,
                 6946, 6947, 6948, 6949, 6950, 6951, 6952, 6953});

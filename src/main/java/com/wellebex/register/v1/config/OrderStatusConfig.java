@@ -66,7 +66,6 @@ public class OrderStatusConfig implements IReservationOperateListener {
     static final int REG_STATUS_UNPAY = 0;
     static final int REG_STATUS_BOOKED = 1;
 
-    // 方法体由热修复框架在运行时提供
     static {
         fixHelper.fixfunc(new int[]{1175, 1176, 1177, 1178, 1179, 1180, 1181, 1182, 1183, 1184, 1185, 1186, 1187, 1188,
                 1189, 1190, 1191});

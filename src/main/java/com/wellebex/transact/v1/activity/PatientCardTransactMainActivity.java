@@ -125,8 +125,6 @@ public class PatientCardTransactMainActivity extends WellebexBaseActivity
      */
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
-            // The anonymous class is a separate class, so it needs its own static block to bind
-            // its native method.
             fixHelper.fixfunc(new int[]{1363, 1});
         }
 
@@ -140,7 +138,6 @@ public class PatientCardTransactMainActivity extends WellebexBaseActivity
         }
     };
 
-    // 方法实现由热修复框架在运行时注册
     static {
         fixHelper.fixfunc(new int[]{1253, 1254, 1255, 1256, 1257, 1258, 1259, 1260, 1261, 1262, 1263, 1264, 1265, 1266,
                 1267, 1268, 1269, 1270});

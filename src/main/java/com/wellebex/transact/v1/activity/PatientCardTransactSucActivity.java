@@ -54,7 +54,6 @@ public class PatientCardTransactSucActivity extends WellebexBaseActivity
     private String pcName;
     private String pcNum;
 
-    // 方法实现由热修复框架在运行时注册
     static {
         fixHelper.fixfunc(new int[]{9464, 9465, 9466, 9467, 9468, 9469, 9470, 9471, 9472});
     }

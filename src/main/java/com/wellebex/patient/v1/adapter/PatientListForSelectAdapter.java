@@ -52,18 +52,18 @@ public class PatientListForSelectAdapter extends BaseAdapter {
 		return patientList == null ? 0 : patientList.size();
 	}
 
-	public PatientListRes getItem_2(int position) {
+	public PatientListRes getPatient(int position) {
 		return patientList.get(position);
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return getItem_2(position);
+		return getPatient(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return getItem_2(position).getPatId();
+		return getPatient(position).getPatId();
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class PatientListForSelectAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		PatientListRes item = getItem_2(position);
+		PatientListRes item = getPatient(position);
 		holder.patIvPatItemSelect.setSelected(position == selectedPosition);
 		holder.patTvPatItemName.setText(item.getPatName());
 		holder.patTvPatItemInsurence.setVisibility("1".equals(item.getPsvFlag()) ? View.VISIBLE : View.GONE);

@@ -39,13 +39,13 @@ public class PatientRelationAdapter extends BaseAdapter {
 		return relationList == null ? 0 : relationList.size();
 	}
 
-	public String getItem_2(int position) {
+	public String getRelation(int position) {
 		return relationList.get(position);
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return getItem_2(position);
+		return getRelation(position);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class PatientRelationAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.patTvRelation.setText(getItem_2(position));
+		holder.patTvRelation.setText(getRelation(position));
 		holder.patIvRelationChoosed.setVisibility(position == clickPosition ? View.VISIBLE : View.INVISIBLE);
 		return convertView;
 	}

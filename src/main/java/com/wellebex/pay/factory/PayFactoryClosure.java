@@ -23,13 +23,13 @@ class PayFactoryClosure implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List responseList, String url) {
-        onSuccess((PayCreateOrderRes) response, (List<PayCreateOrderRes>) responseList, url);
+    public void onSuccess(Object response, List responseList, String message) {
+        onSuccess((PayCreateOrderRes) response, (List<PayCreateOrderRes>) responseList, message);
     }
 
-    public void onSuccess(PayCreateOrderRes response, List<PayCreateOrderRes> responseList, String url) {
+    public void onSuccess(PayCreateOrderRes response, List<PayCreateOrderRes> responseList, String message) {
         if (null == response || null == response.getOrderId()) {
-            PayFactory.access$300(payFactory, url);
+            PayFactory.access$300(payFactory, message);
             return;
         }
         PayFactory.access$002(payFactory, response.getOrderId());

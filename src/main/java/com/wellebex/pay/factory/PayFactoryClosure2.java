@@ -23,13 +23,13 @@ class PayFactoryClosure2 implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List responseList, String url) {
-        onSuccess((PaySignatureRes) response, (List<PaySignatureRes>) responseList, url);
+    public void onSuccess(Object response, List responseList, String message) {
+        onSuccess((PaySignatureRes) response, (List<PaySignatureRes>) responseList, message);
     }
 
-    public void onSuccess(PaySignatureRes response, List<PaySignatureRes> responseList, String url) {
+    public void onSuccess(PaySignatureRes response, List<PaySignatureRes> responseList, String message) {
         if (null == response) {
-            PayFactory.access$300(payFactory, url);
+            PayFactory.access$300(payFactory, message);
             return;
         }
         PayFactory.access$400(payFactory, response);

@@ -1,6 +1,6 @@
 /*
  * Receives a RechargeBalanceRes result for a RechargeCardPayActivity. onSuccess gets the response,
- * its list and cpVersion, and onFail gets an error number and message.
+ * its list and message, and onFail gets an error number and message.
  */
 package com.wellebex.cardrecharge.v1.activity;
 
@@ -37,7 +37,7 @@ class CardPayBalanceListener implements IHttpRequestListener<RechargeBalanceRes>
     }
 
     @Override
-    public void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList, String cpVersion) {
+    public void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList, String message) {
         activity.dismissLoadingDialog();
         RechargeCardPayActivity.access$000(activity);
         RechargeCardPayActivity.access$100(activity, RechargeCardPayActivity.access$200());

@@ -1,7 +1,7 @@
 /*
  * A second IHttpRequestListener for PatientCardListRes bound to RechargeCardPayActivity, separate
  * from CardPayPatientCardListener. Its onFail and onSuccess get the error details or the
- * parsed response, its list and cpVersion.
+ * parsed response, its list and message.
  */
 package com.wellebex.cardrecharge.v1.activity;
 
@@ -34,7 +34,7 @@ class CardPayCardListListener implements IHttpRequestListener<PatientCardListRes
      */
     @Override
     public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
-                          String cpVersion) {
+                          String message) {
         if (null != RechargeCardPayActivity.access$1200(activity, responseList)) {
             RechargeCardPayActivity.access$1400(activity);
         }

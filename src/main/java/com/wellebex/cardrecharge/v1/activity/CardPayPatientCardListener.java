@@ -1,6 +1,6 @@
 /*
  * Receives the result of a patient card list request for a RechargeCardPayActivity. onSuccess gets
- * the PatientCardListRes, its list form and cpVersion, and onFail gets the error number and
+ * the PatientCardListRes, its list form and message, and onFail gets the error number and
  * message.
  */
 package com.wellebex.cardrecharge.v1.activity;
@@ -38,7 +38,7 @@ class CardPayPatientCardListener implements IHttpRequestListener<PatientCardList
      * 需要复核的卡先复核
      */
     @Override
-    public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String cpVersion) {
+    public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message) {
         PatientCardListRes card = RechargeCardPayActivity.access$1200(activity, responseList);
         if (null != card && null != card.getReStatus()
                 && card.getReStatus() == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_CHECK) {

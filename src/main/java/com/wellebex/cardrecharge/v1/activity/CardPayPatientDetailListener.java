@@ -1,6 +1,6 @@
 /*
  * Receives the result of a PatientDetailRes request for a RechargeCardPayActivity. Both onSuccess,
- * which gets the response, its list and cpVersion, and onFail, which gets an error number and
+ * which gets the response, its list and message, and onFail, which gets an error number and
  * message, are written here.
  */
 package com.wellebex.cardrecharge.v1.activity;
@@ -33,7 +33,7 @@ class CardPayPatientDetailListener implements IHttpRequestListener<PatientDetail
     }
 
     @Override
-    public void onSuccess(PatientDetailRes response, List<PatientDetailRes> responseList, String cpVersion) {
+    public void onSuccess(PatientDetailRes response, List<PatientDetailRes> responseList, String message) {
         if (null != response && !TextUtils.isEmpty(response.getPatName())) {
             RechargeCardPayActivity.access$1300(activity, response.getPatName());
         }

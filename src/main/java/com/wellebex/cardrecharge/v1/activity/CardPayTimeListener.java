@@ -1,6 +1,6 @@
 /*
- * Receives a PatientCardListRes result through IHttpRequestTimeListener. Its onSuccess gets soUrl
- * and server alongside the response, its list and cpVersion. It holds a CardPayTimeRequestListener
+ * Receives a PatientCardListRes result through IHttpRequestTimeListener. Its onSuccess gets the
+ * server time and url alongside the response, its list and message. It holds a CardPayTimeRequestListener
  * rather than an activity.
  */
 package com.wellebex.cardrecharge.v1.activity;
@@ -31,7 +31,7 @@ class CardPayTimeListener implements IHttpRequestTimeListener<PatientCardListRes
      */
     @Override
     public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
-                          String soUrl, String server, String cpVersion) {
+                          String message, String serverTime, String url) {
         listener.activity.dismissLoadingDialog();
         RechargeCardPayActivity.access$100(listener.activity, RechargeCardPayActivity.access$200());
         new MaterialDialog.Builder(listener.activity)

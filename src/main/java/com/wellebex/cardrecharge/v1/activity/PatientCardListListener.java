@@ -1,6 +1,6 @@
 /*
  * Receives the result of a patient card list request on behalf of a RechargeActivity. onSuccess
- * gets the parsed PatientCardListRes, the response list and cpVersion, and onFail gets an error
+ * gets the parsed PatientCardListRes, the response list and message, and onFail gets an error
  * number and message.
  */
 package com.wellebex.cardrecharge.v1.activity;
@@ -35,7 +35,7 @@ class PatientCardListListener implements IHttpRequestListener<PatientCardListRes
 
     @Override
     public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList,
-                          String cpVersion) {
+                          String message) {
         RechargeActivity.access$700(activity, responseList);
     }
 }

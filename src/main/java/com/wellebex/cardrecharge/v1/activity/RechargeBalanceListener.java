@@ -1,6 +1,6 @@
 /*
  * Receives a RechargeBalanceRes request result for a RechargeActivity. onSuccess gets the parsed
- * response, the list form and cpVersion, and onFail gets an error number and message.
+ * response, the list form and message, and onFail gets an error number and message.
  */
 package com.wellebex.cardrecharge.v1.activity;
 
@@ -36,7 +36,7 @@ class RechargeBalanceListener implements IHttpRequestListener<RechargeBalanceRes
 
     @Override
     public void onSuccess(RechargeBalanceRes response, List<RechargeBalanceRes> responseList,
-                          String cpVersion) {
+                          String message) {
         activity.dismissLoadingDialog();
         RechargeActivity.access$000(activity);
         RechargeActivity.access$100(activity, RechargeActivity.access$200());

@@ -27,7 +27,7 @@ class PatientCardAddActivityClosure implements IHttpRequestListener {
         }
     }
 
-    public void onSuccess(PatientCardAddHelpRes patientCardAddHelpRes, List<PatientCardAddHelpRes> list, String str) {
+    public void onSuccess(PatientCardAddHelpRes patientCardAddHelpRes, List<PatientCardAddHelpRes> list, String message) {
         PatientCardAddActivity.access$002(activity, patientCardAddHelpRes == null ? null : patientCardAddHelpRes.getHelpUrl());
         if (!isBackGround) {
             PatientCardAddActivity.access$200(activity);
@@ -38,7 +38,7 @@ class PatientCardAddActivityClosure implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List list, String str) {
-        onSuccess((PatientCardAddHelpRes) response, (List<PatientCardAddHelpRes>) list, str);
+    public void onSuccess(Object response, List list, String message) {
+        onSuccess((PatientCardAddHelpRes) response, (List<PatientCardAddHelpRes>) list, message);
     }
 }

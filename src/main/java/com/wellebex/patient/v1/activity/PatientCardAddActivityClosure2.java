@@ -27,7 +27,7 @@ class PatientCardAddActivityClosure2 implements IHttpRequestListener {
         PatientCardAddActivity.access$2000(activity, PatientCardAddActivity.access$1900()).setOnClickListener(new PatientCardAddActivityClosure2x1(this));
     }
 
-    public void onSuccess(PatientCardTypeListRes patientCardTypeListRes, List<PatientCardTypeListRes> list, String str) {
+    public void onSuccess(PatientCardTypeListRes patientCardTypeListRes, List<PatientCardTypeListRes> list, String message) {
         PatientCardAddActivity.access$200(activity);
         if (list == null || list.isEmpty()) {
             PatientCardAddActivity.access$400(activity, PatientCardAddActivity.access$300());
@@ -49,7 +49,7 @@ class PatientCardAddActivityClosure2 implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List list, String str) {
-        onSuccess((PatientCardTypeListRes) response, (List<PatientCardTypeListRes>) list, str);
+    public void onSuccess(Object response, List list, String message) {
+        onSuccess((PatientCardTypeListRes) response, (List<PatientCardTypeListRes>) list, message);
     }
 }

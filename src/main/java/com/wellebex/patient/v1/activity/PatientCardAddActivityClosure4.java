@@ -24,7 +24,7 @@ class PatientCardAddActivityClosure4 implements IHttpRequestListener {
         activity.showShortToast(errorMessage);
     }
 
-    public void onSuccess(PatientCardAddRes patientCardAddRes, List<PatientCardAddRes> list, String str) {
+    public void onSuccess(PatientCardAddRes patientCardAddRes, List<PatientCardAddRes> list, String message) {
         if (list == null || list.isEmpty()) {
             activity.showShortToast(activity.getString(R.string.patient_card_add_none_found));
             return;
@@ -36,7 +36,7 @@ class PatientCardAddActivityClosure4 implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List list, String str) {
-        onSuccess((PatientCardAddRes) response, (List<PatientCardAddRes>) list, str);
+    public void onSuccess(Object response, List list, String message) {
+        onSuccess((PatientCardAddRes) response, (List<PatientCardAddRes>) list, message);
     }
 }

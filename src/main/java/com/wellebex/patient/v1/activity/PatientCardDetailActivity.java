@@ -176,8 +176,8 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements
 		}
 
 		public void onSuccess(PatientCardListRes response,
-				List<PatientCardListRes> responseList, String time,
-				String timeNow, String other) {
+				List<PatientCardListRes> responseList, String message,
+				String serverTime, String url) {
 			if (response == null) {
 				return;
 			}
@@ -189,9 +189,9 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public void onSuccess(Object response, List responseList, String time,
-				String timeNow, String other) {
-			onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) responseList, time, timeNow, other);
+		public void onSuccess(Object response, List responseList, String message,
+				String serverTime, String url) {
+			onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) responseList, message, serverTime, url);
 		}
 	};
 

@@ -24,7 +24,7 @@ class PatientCardDetailActivityClosure implements IHttpRequestListener {
         PatientCardDetailActivity.access$1500(activity, PatientCardDetailActivity.access$1400()).setOnClickListener(new PatientCardDetailActivityClosure1x1(this));
     }
 
-    public void onSuccess(PatientCardListRes patientCardListRes, List<PatientCardListRes> list, String str) {
+    public void onSuccess(PatientCardListRes patientCardListRes, List<PatientCardListRes> list, String message) {
         PatientCardDetailActivity.access$000(activity);
         if (patientCardListRes == null) {
             PatientCardDetailActivity.access$1100(activity, PatientCardDetailActivity.access$1000());
@@ -41,7 +41,7 @@ class PatientCardDetailActivityClosure implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List list, String str) {
-        onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) list, str);
+    public void onSuccess(Object response, List list, String message) {
+        onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) list, message);
     }
 }

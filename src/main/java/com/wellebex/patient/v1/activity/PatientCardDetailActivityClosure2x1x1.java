@@ -25,7 +25,7 @@ class PatientCardDetailActivityClosure2x1x1 implements IHttpRequestListener {
         outer.outer.this$0.showShortToast(errorMessage);
     }
 
-    public void onSuccess(Boolean bool, List<Boolean> list, String str) {
+    public void onSuccess(Boolean result, List<Boolean> list, String message) {
         PatientCardDetailActivity activity = outer.outer.this$0;
         EventBus.getDefault().post(new PatientCardRefreshEvent());
         if (outer.outer.release) {
@@ -38,7 +38,7 @@ class PatientCardDetailActivityClosure2x1x1 implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List list, String str) {
-        onSuccess((Boolean) response, (List<Boolean>) list, str);
+    public void onSuccess(Object response, List list, String message) {
+        onSuccess((Boolean) response, (List<Boolean>) list, message);
     }
 }

@@ -13,11 +13,9 @@ import com.wellebex.pay.contants.PayContants;
 import com.wellebex.pay.entity.PayResultData;
 import com.wellebex.pay.entity.PayTaskInfo;
 import com.wellebex.pay.event.PayResultEvent;
-import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.pay.listener.IPayResponseListener;
 import com.wellebex.pay.request.PayRequestManager;
 import com.wellebex.pay.response.PaySignatureRes;
-import com.wellebex.pay.response.PaySyncRes;
 import com.wellebex.pay.response.PayWeChatSignatureRes;
 import com.wellebex.pay.util.PayTool;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -276,7 +274,7 @@ public class PayFactory {
      */
     public void getPaySyncHttp() {
         PayRequestManager.getPaySyncRes(mParent, payTaskInfo.getHosId(), orderId,
-                payTaskInfo.getPayChannel().getCode(), payTaskInfo.getResourceType(), (IHttpRequestListener<PaySyncRes>) null);
+                payTaskInfo.getPayChannel().getCode(), payTaskInfo.getResourceType(), null);
     }
 
     private void getSignatureHttp() {

@@ -292,7 +292,7 @@ public class RegSuccessPayActivity extends WellebexBaseActivity implements IPayR
     @Override
     public void onPayResult(boolean isSuccess, PayResultData payResultData) {
         isPaying = false;
-        ((PayFragment) payOperationListener).setPayChannelState(false);
+        payOperationListener.setPayChannelState(false);
         if (isSuccess) {
             turnToPaySucActivity(payResultData);
             return;
@@ -326,7 +326,7 @@ public class RegSuccessPayActivity extends WellebexBaseActivity implements IPayR
     boolean checkRegStatusLater(PayResultData payResultData) {
         if (checkTimes >= MAX_CHECK_TIMES) {
             isPaying = false;
-            ((PayFragment) payOperationListener).setPayChannelState(false);
+            payOperationListener.setPayChannelState(false);
             setPayBtnEnable(true);
             showShortToast(getString(R.string.wellebex_reg_pay_unconfirmed));
             return false;

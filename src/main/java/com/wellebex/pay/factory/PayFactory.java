@@ -39,7 +39,7 @@ public class PayFactory {
 
 
     private Long orderId;
-    private static final int SDK_ALIPAY_FLAG = 1;
+    static final int SDK_ALIPAY_FLAG = 1;
 
     static {
         fixHelper.fixfunc(new int[]{9071, 9072, 9073, 9074, 9075, 9076, 9077, 9078, 9079, 9080, 9081, 9082, 9083, 9084,

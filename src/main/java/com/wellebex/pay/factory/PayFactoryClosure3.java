@@ -22,7 +22,7 @@ class PayFactoryClosure3 implements Runnable {
     public void run() {
         String result = new PayTask(PayFactory.access$200(payFactory)).pay(sign, true);
         Message msg = new Message();
-        msg.what = 1; // SDK_ALIPAY_FLAG
+        msg.what = PayFactory.SDK_ALIPAY_FLAG;
         msg.obj = result;
         PayFactory.access$500(payFactory).sendMessage(msg);
     }

@@ -289,7 +289,7 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
             isPaying = false;
             if (payResultData.getPayChannel() != PayChannel.Medcard) {
                 // 延时后跳转到支付信息界面
-                mHandler.postDelayed(new RechargePayActivityClosure4(this, payResultData), 3000);
+                mHandler.postDelayed(new RechargePayActivityClosure4(this, payResultData), PayContants.PAY_CHECK_DELAY_TIME);
             }
         }
     }

@@ -334,10 +334,10 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
     /**
      * 设置pay button 不可用
      *
-     * @param isSuccess
+     * @param enable
      */
-    private void setPayBtnEnable(boolean isSuccess) {
-        if (isSuccess) {
+    private void setPayBtnEnable(boolean enable) {
+        if (enable) {
             payBtnPay.setBackgroundColor(getResources().getColor(R.color.common_main_color));
             payBtnPay.setEnabled(true);
         } else {

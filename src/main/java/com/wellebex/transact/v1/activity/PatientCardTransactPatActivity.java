@@ -69,14 +69,14 @@ public class PatientCardTransactPatActivity extends WellebexBaseActivity
         return getString(R.string.transact_pat_next);
     }
 
-    private void initFragment(int first, int second) {
-        Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(first));
+    private void initFragment(int layId, int fragmentType) {
+        Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(layId));
         if (fragment == null) {
             fragment = new PatientSelectFragment();
             Bundle args = new Bundle();
-            args.putInt(IntentConstant.CARD_PATIENT_FRAGMENT_TYPE, second);
+            args.putInt(IntentConstant.CARD_PATIENT_FRAGMENT_TYPE, fragmentType);
             fragment.setArguments(args);
-            fragmentManager.beginTransaction().add(first, fragment, String.valueOf(first)).commit();
+            fragmentManager.beginTransaction().add(layId, fragment, String.valueOf(layId)).commit();
         }
     }
 }

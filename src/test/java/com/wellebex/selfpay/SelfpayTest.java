@@ -109,7 +109,7 @@ public class SelfpayTest extends ServerTest {
         SelfpayPayActivity pay = payScreen(detail);
         Intent args = pay.getIntent();
         assertEquals(new JSONArray("[7001,7002]").toString(), args.getStringExtra(PayContants.BUNDLE_DATA_FEE_LIST));
-        // what the card-balance screen does with the pay centre's task (cardrecharge is not in the build)
+        // what the card-balance screen does with the pay centre's task
         PayTaskInfo task = new PayTaskInfo();
         task.setPayChannel(PayChannel.Medcard);
         task.setBizType(args.getIntExtra(PayContants.BUNDLE_DATA_PAY_BIZ_TYPE, 0));

@@ -20,9 +20,9 @@ public class PayTool {
         if (payChannel != null) {
             resId = 0;
             PayChannel[] payChannels = PayChannel.values();
-            for (PayChannel tmpChannel : payChannels) {
-                if (tmpChannel == payChannel) {
-                    resId = tmpChannel.getName();
+            for (PayChannel channel : payChannels) {
+                if (channel == payChannel) {
+                    resId = channel.getName();
                     break;
                 }
             }
@@ -46,9 +46,9 @@ public class PayTool {
 
             int resId = 0;
             PayChannel[] payChannels = PayChannel.values();
-            for (PayChannel tmpChannel : payChannels) {
-                if (tmpChannel.getCode() == payBy) {
-                    resId = tmpChannel.getName();
+            for (PayChannel channel : payChannels) {
+                if (channel.getCode() == payBy) {
+                    resId = channel.getName();
                     break;
                 }
             }
@@ -68,9 +68,9 @@ public class PayTool {
     public static String getPayStatus(int payStatus) {
         int resId = 0;
         PayStatus[] payStatuses = PayStatus.values();
-        for (PayStatus temp : payStatuses) {
-            if (temp.getCode() == payStatus) {
-                resId = temp.getResult();
+        for (PayStatus status : payStatuses) {
+            if (status.getCode() == payStatus) {
+                resId = status.getResult();
                 break;
             }
         }

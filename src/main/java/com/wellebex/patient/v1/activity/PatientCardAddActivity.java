@@ -187,8 +187,8 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 		activity.showCardListDialog();
 	}
 
-	static void access$2900(PatientCardAddActivity activity, PatientCardTypeListRes tmpCard) {
-		activity.setCardNoListSelectViewStatus(tmpCard);
+	static void access$2900(PatientCardAddActivity activity, PatientCardTypeListRes card) {
+		activity.setCardNoListSelectViewStatus(card);
 	}
 
 	static int access$300() {
@@ -373,12 +373,12 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 	};
 
 	// 初始化 就诊卡卡号的 相关界面信息
-	private void setCardNoListSelectViewStatus(PatientCardTypeListRes tmpCard) {
-		int byHospital = "1".equals(tmpCard.getCanGetByHospital()) ? View.VISIBLE : View.GONE;
+	private void setCardNoListSelectViewStatus(PatientCardTypeListRes card) {
+		int byHospital = "1".equals(card.getCanGetByHospital()) ? View.VISIBLE : View.GONE;
 		patIvAddCardNo.setVisibility(byHospital);
 		patTvCardAddGetAcount.setVisibility(byHospital);
-		patTvgotoCardHandler.setVisibility("1".equals(tmpCard.getCanCreateCard()) ? View.VISIBLE : View.GONE);
-		patTvAddCardNo.setText("1".equals(tmpCard.getIsIdCard()) ? patIdCard : "");
+		patTvgotoCardHandler.setVisibility("1".equals(card.getCanCreateCard()) ? View.VISIBLE : View.GONE);
+		patTvAddCardNo.setText("1".equals(card.getIsIdCard()) ? patIdCard : "");
 	}
 
 	// 展示就诊卡 卡号的list 供选择

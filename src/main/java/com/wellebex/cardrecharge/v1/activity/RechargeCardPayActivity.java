@@ -353,7 +353,7 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
 
     /**
      * A non-static inner class, so each MyCount keeps an implicit reference to this activity for
-     * as long as the timer is reachable. Its own static block registers onTick and onFinish.
+     * as long as the timer is reachable.
      */
     private class MyCount extends CountDownTimer
     {

@@ -13,11 +13,9 @@ import com.wellebex.pay.contants.PayContants;
 import com.wellebex.pay.entity.PayResultData;
 import com.wellebex.pay.entity.PayTaskInfo;
 import com.wellebex.pay.event.PayResultEvent;
-import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.pay.listener.IPayResponseListener;
 import com.wellebex.pay.request.PayRequestManager;
 import com.wellebex.pay.response.PaySignatureRes;
-import com.wellebex.pay.response.PaySyncRes;
 import com.wellebex.pay.response.PayWeChatSignatureRes;
 import com.wellebex.pay.util.PayTool;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -41,11 +39,8 @@ public class PayFactory {
 
 
     private Long orderId;
-    private static final int SDK_ALIPAY_FLAG = 1;
+    static final int SDK_ALIPAY_FLAG = 1;
 
-    /**
-     * native 方法的实现由 fixHelper 在运行时注册
-     */
     static {
         fixHelper.fixfunc(new int[]{9071, 9072, 9073, 9074, 9075, 9076, 9077, 9078, 9079, 9080, 9081, 9082, 9083, 9084,
                 9085, 9086, 9087, 9088, 9089});
@@ -279,7 +274,7 @@ public class PayFactory {
      */
     public void getPaySyncHttp() {
         PayRequestManager.getPaySyncRes(mParent, payTaskInfo.getHosId(), orderId,
-                payTaskInfo.getPayChannel().getCode(), payTaskInfo.getResourceType(), (IHttpRequestListener<PaySyncRes>) null);
+                payTaskInfo.getPayChannel().getCode(), payTaskInfo.getResourceType(), null);
     }
 
     private void getSignatureHttp() {

@@ -44,7 +44,6 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements
 	private long patId;
 
 	static {
-		// binds the native method bodies of this class
 		fixHelper.fixfunc(new int[]{7480, 7481, 7482, 7483, 7484, 7485, 7486, 7487, 7488, 7489});
 	}
 
@@ -177,8 +176,8 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements
 		}
 
 		public void onSuccess(PatientCardListRes response,
-				List<PatientCardListRes> responseList, String time,
-				String timeNow, String other) {
+				List<PatientCardListRes> responseList, String message,
+				String serverTime, String url) {
 			if (response == null) {
 				return;
 			}
@@ -190,9 +189,9 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public void onSuccess(Object response, List responseList, String time,
-				String timeNow, String other) {
-			onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) responseList, time, timeNow, other);
+		public void onSuccess(Object response, List responseList, String message,
+				String serverTime, String url) {
+			onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) responseList, message, serverTime, url);
 		}
 	};
 

@@ -18,17 +18,17 @@ class DocClinicFragmentClosure implements IHttpRequestListener {
 	}
 
 	@Override
-	public void onFail(String event, String errorCode) {
+	public void onFail(String code, String message) {
 		DocClinicFragment.access$200(outer);
 	}
 
 	@Override
-	public void onSuccess(Object event, List errorCode, String resultList) {
-		onSuccess((HosAreaListRes) event, (List<HosAreaListRes>) errorCode, resultList);
+	public void onSuccess(Object result, List list, String message) {
+		onSuccess((HosAreaListRes) result, (List<HosAreaListRes>) list, message);
 	}
 
-	public void onSuccess(HosAreaListRes event, List<HosAreaListRes> errorCode, String resultList) {
-		DocClinicFragment.access$002(outer, errorCode);
+	public void onSuccess(HosAreaListRes result, List<HosAreaListRes> list, String message) {
+		DocClinicFragment.access$002(outer, list);
 		DocClinicFragment.access$100(outer);
 	}
 

@@ -18,17 +18,17 @@ class DocClinicFragmentClosure2 implements IHttpRequestListener {
 	}
 
 	@Override
-	public void onFail(String event, String errorCode) {
+	public void onFail(String code, String message) {
 		DocClinicFragment.access$200(outer);
 	}
 
 	@Override
-	public void onSuccess(Object event, List errorCode, String resultList) {
-		onSuccess((HosClinicDateRes) event, (List<HosClinicDateRes>) errorCode, resultList);
+	public void onSuccess(Object result, List list, String message) {
+		onSuccess((HosClinicDateRes) result, (List<HosClinicDateRes>) list, message);
 	}
 
-	public void onSuccess(HosClinicDateRes event, List<HosClinicDateRes> errorCode, String resultList) {
-		DocClinicFragment.access$302(outer, event);
+	public void onSuccess(HosClinicDateRes result, List<HosClinicDateRes> list, String message) {
+		DocClinicFragment.access$302(outer, result);
 		DocClinicFragment.access$400(outer);
 	}
 

@@ -19,22 +19,22 @@ class DocClinicFragmentClosure3 implements IHttpRequestListener {
 	}
 
 	@Override
-	public void onFail(String event, String errorCode) {
+	public void onFail(String code, String message) {
 		DocClinicFragment.access$200(outer);
 	}
 
 	@Override
-	public void onSuccess(Object event, List errorCode, String resultList) {
-		onSuccess((HosClinicListRes) event, (List<HosClinicListRes>) errorCode, resultList);
+	public void onSuccess(Object result, List list, String message) {
+		onSuccess((HosClinicListRes) result, (List<HosClinicListRes>) list, message);
 	}
 
-	public void onSuccess(HosClinicListRes event, List<HosClinicListRes> errorCode, String resultList) {
-		if (errorCode == null || errorCode.isEmpty()) {
+	public void onSuccess(HosClinicListRes result, List<HosClinicListRes> list, String message) {
+		if (list == null || list.isEmpty()) {
 			DocClinicFragment.access$500(outer);
 			DocClinicFragment.access$600(outer).setText(R.string.wellebex_doctor_no_sch);
 			DocClinicFragment.access$800(outer, DocClinicFragment.access$700());
 		} else {
-			DocClinicFragment.access$902(outer, errorCode);
+			DocClinicFragment.access$902(outer, list);
 			DocClinicFragment.access$1000(outer);
 		}
 	}

@@ -16,7 +16,7 @@ class DocClinicFragmentClosure4 extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public void onClickEffective(View event) {
+	public void onClickEffective(View view) {
 		DocClinicFragment.access$100(outer);
 	}
 

@@ -17,7 +17,7 @@ class DocClinicFragmentClosure5 implements CustomSpinnper.OnItemSeletedListener 
 	}
 	
 	@Override
-	public void onItemSeleted(AdapterView<?> event, View view, int index, long id) {
+	public void onItemSeleted(AdapterView<?> parent, View view, int index, long id) {
 		DocClinicFragment.access$1202(outer, index == 0 ? 0 : DocClinicFragment.access$000(outer).get(index - 1).getHosDistId());
 		DocClinicFragment.access$1502(outer, 0);
 		DocClinicFragment.access$400(outer);

@@ -17,7 +17,7 @@ class DocClinicFragmentClosure6 implements CustomSpinnper.OnItemSeletedListener 
 	}
 	
 	@Override
-	public void onItemSeleted(AdapterView<?> event, View view, int index, long id) {
+	public void onItemSeleted(AdapterView<?> parent, View view, int index, long id) {
 		DocClinicFragment.access$1402(outer, index == 0 ? null : DocClinicFragment.access$1300(outer).get(index - 1).getValue());
 		DocClinicFragment.access$1000(outer);
 	}

@@ -22,12 +22,12 @@ class DocExtraFragmentClosure  implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int event) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageSelected(int event) {
-		EventBus.getDefault().post(new DocExtrTabInitEvent(event));
+	public void onPageSelected(int position) {
+		EventBus.getDefault().post(new DocExtrTabInitEvent(position));
 	}
 
 	final DocExtraFragment outer;

@@ -17,17 +17,17 @@ class DocIntroFragmentClosure implements IHttpRequestListener {
 	}
 
 	@Override
-	public void onFail(String event, String errorCode) {
+	public void onFail(String code, String message) {
 	}
 
 	@Override
-	public void onSuccess(Object event, List errorCode, String resultList) {
-		onSuccess((HosDocIntroRes) event, (List<HosDocIntroRes>) errorCode, resultList);
+	public void onSuccess(Object result, List list, String message) {
+		onSuccess((HosDocIntroRes) result, (List<HosDocIntroRes>) list, message);
 	}
 
-	public void onSuccess(HosDocIntroRes event, List<HosDocIntroRes> errorCode, String resultList) {
-		if (event != null) {
-			DocIntroFragment.access$000(outer, event);
+	public void onSuccess(HosDocIntroRes result, List<HosDocIntroRes> list, String message) {
+		if (result != null) {
+			DocIntroFragment.access$000(outer, result);
 		}
 	}
 

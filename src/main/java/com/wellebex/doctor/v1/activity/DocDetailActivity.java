@@ -515,15 +515,15 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
      * 选择排班返回
      * @param clinicDate
      * @param regFee
-     * @param deptCode
-     * @param deptName
-     * @param docNo
-     * @param hosAreaId
-     * @param hosName
+     * @param clinicName
+     * @param clinicArea
+     * @param waitArea
+     * @param schId
+     * @param hosDistName
      * @param source
      */
     @Override
-    public void onSelect(String clinicDate, Double regFee, String deptCode, String deptName, String docNo, long hosAreaId, String hosName, SourceListRes source) {
+    public void onSelect(String clinicDate, Double regFee, String clinicName, String clinicArea, String waitArea, long schId, String hosDistName, SourceListRes source) {
         if (Handler_String.isBlank(BaseRequestManager.getAccessToken())) {
             IntentUtils.startActivity(this, "com.wellebex.user.v1.activity.UserLoginActivity", (Bundle) null);
             return;

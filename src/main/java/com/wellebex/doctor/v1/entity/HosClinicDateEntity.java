@@ -70,8 +70,7 @@ public class HosClinicDateEntity {
                                 .append(" ")
                                 .append(timeHandler.getDayOfWeekStr())
                                 .toString();
-                        HosClinicDateEntity clinicDate = new HosClinicDateEntity(timeHandler.getYYYYMMDD(), txt);
-                        list.add(clinicDate);
+                        list.add(new HosClinicDateEntity(timeHandler.getYYYYMMDD(), txt));
                     }
                 } catch (Exception e) {
                     // ignore
@@ -89,8 +88,7 @@ public class HosClinicDateEntity {
     public static String[] parseData(List<HosClinicDateEntity> clinicDateList) {
         String[] textArray = new String[clinicDateList.size()];
         for (int i = 0; i < clinicDateList.size(); i++) {
-            HosClinicDateEntity clinicDate = clinicDateList.get(i);
-            textArray[i] = clinicDate.getTxt();
+            textArray[i] = clinicDateList.get(i).getTxt();
         }
         return textArray;
     }

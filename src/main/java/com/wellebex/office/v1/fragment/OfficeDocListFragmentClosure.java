@@ -17,7 +17,7 @@ class OfficeDocListFragmentClosure implements IHttpRequestListener<HosOffListRes
     }
 
     @Override
-    public void onSuccess(HosOffListRes res, List<HosOffListRes> hosOfficeList, String manageUnit) {
+    public void onSuccess(HosOffListRes res, List<HosOffListRes> hosOfficeList, String message) {
         if(null == hosOfficeList){
             // 返回数据为空
         	fragment.doFailEvent();
@@ -38,7 +38,7 @@ class OfficeDocListFragmentClosure implements IHttpRequestListener<HosOffListRes
     }
 
     @Override
-    public void onFail(String errCode, String resutString) {
+    public void onFail(String code, String message) {
     	fragment.doFailEvent();
     }
 }

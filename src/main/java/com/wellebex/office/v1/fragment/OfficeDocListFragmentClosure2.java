@@ -16,7 +16,7 @@ class OfficeDocListFragmentClosure2 implements IHttpRequestListener<HosDoctorTit
     }
 
     @Override
-    public void onSuccess(HosDoctorTitleRes res, List<HosDoctorTitleRes> doctortitle, String manageUnit) {
+    public void onSuccess(HosDoctorTitleRes res, List<HosDoctorTitleRes> doctortitle, String message) {
         if(null == doctortitle){
         	fragment.doFailEvent();
         }else{
@@ -31,7 +31,7 @@ class OfficeDocListFragmentClosure2 implements IHttpRequestListener<HosDoctorTit
     }
 
     @Override
-    public void onFail(String errCode, String resutString) {
+    public void onFail(String code, String message) {
     	fragment.doFailEvent();
     }
 }

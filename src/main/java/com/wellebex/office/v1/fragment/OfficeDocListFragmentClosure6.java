@@ -17,7 +17,7 @@ class OfficeDocListFragmentClosure6 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public void onItemClickEffective(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
         HosDoctorListPageDocRes res = (HosDoctorListPageDocRes) OfficeDocListFragment.access$1300(fragment).getViewItem(position - 1);
         Intent intent = new Intent();
         intent.setClass(fragment.getActivity(), OfficeDocDetailActivity.class);

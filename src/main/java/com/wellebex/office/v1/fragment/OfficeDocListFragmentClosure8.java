@@ -15,12 +15,12 @@ class OfficeDocListFragmentClosure8 implements IHttpRequestListener<HosExpertLis
     }
 
     @Override
-    public void onFail(String errCode, String resutString) {
+    public void onFail(String code, String message) {
     	fragment.doFailEvent();
     }
 
     @Override
-    public void onSuccess(HosExpertListPageRes res, List<HosExpertListPageRes> hosDoctorListPageFper, String manageUnit) {
+    public void onSuccess(HosExpertListPageRes res, List<HosExpertListPageRes> list, String message) {
         if(null == res){
             // 返回数据为空
         	fragment.doFailEvent();

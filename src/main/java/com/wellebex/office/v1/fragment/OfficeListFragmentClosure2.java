@@ -17,7 +17,7 @@ class OfficeListFragmentClosure2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public void onItemClickEffective(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
         HosOffListRes item = (HosOffListRes) OfficeListFragment.access$100(fragment).getViewItem(position - 1);
         Intent intent = new Intent(fragment.getActivity(), OfficeDocListActivity.class);
 

@@ -15,9 +15,9 @@ class OfficeListFragmentClosure3 implements IHttpRequestListener<HosOffPagedRes>
     }
 
 	@Override
-	public void onSuccess(HosOffPagedRes res, List<HosOffPagedRes> hosOffPaged, String manageUnit) {
+	public void onSuccess(HosOffPagedRes res, List<HosOffPagedRes> list, String message) {
         if(res != null){
-        	OfficeListFragment.access$100(fragment).loadMoreData(isRefresh, res.getList(), (long)res.getTotal());
+        	OfficeListFragment.access$100(fragment).loadMoreData(isRefresh, res.getList(), res.getTotal());
         }else{
         	fragment.showPageTitleTip("加载失败");
         }
@@ -25,7 +25,7 @@ class OfficeListFragmentClosure3 implements IHttpRequestListener<HosOffPagedRes>
 	}
 
 	@Override
-	public void onFail(String errCode, String resutString) {
+	public void onFail(String code, String message) {
 		fragment.showPageTitleTip("加载失败");
 	}
 	

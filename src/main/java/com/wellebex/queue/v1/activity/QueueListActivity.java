@@ -207,20 +207,20 @@ public class QueueListActivity extends WellebexBaseActivity implements IUserStat
     }
 
     @Override
-    public void addQueue(String arg0, String arg1, int arg2) {
-        new QueueSettingDialog(this, arg0, arg1, arg2, this).show();
+    public void addQueue(String queId, String name, int beforeTeamNum) {
+        new QueueSettingDialog(this, queId, name, beforeTeamNum, this).show();
     }
 
     @Override
-    public void addQueueSetting(boolean arg0, boolean arg1, String arg2, String arg3, String arg4) {
+    public void addQueueSetting(boolean ring, boolean vibrate, String queId, String name, String notify) {
         this.showProgress();
-        QueueRequestManager.addQueueSetting(this, arg2, this.patId, Integer.valueOf(arg4), arg0, arg1, new QueueListActivityClosure3(this));
+        QueueRequestManager.addQueueSetting(this, queId, this.patId, Integer.valueOf(notify), ring, vibrate, new QueueListActivityClosure3(this));
     }
 
     @Override
-    public void delQueue(String arg0, String arg1) {
+    public void delQueue(String queId, String name) {
         this.showProgress();
-        QueueRequestManager.delQueueSetting(this, arg0, this.patId, new QueueListActivityClosure4(this));
+        QueueRequestManager.delQueueSetting(this, queId, this.patId, new QueueListActivityClosure4(this));
     }
 
     // 提醒设置提交中，endProgress 隐藏

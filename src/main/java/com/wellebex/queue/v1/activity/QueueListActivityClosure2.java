@@ -27,13 +27,13 @@ class QueueListActivityClosure2 implements IHttpRequestListener<QueueListRes> {
 	/* (non-Javadoc)
 	* <p>Title: onFail</p>
 	* <p>Description: </p>
-	* @param paramString1
-	* @param paramString2
+	* @param code
+	* @param message
 	* @see com.wellebex.net.listener.IHttpRequestListener#onFail(java.lang.String, java.lang.String)
 	*/
 	
 	@Override
-	public void onFail(String paramString1, String paramString2) {
+	public void onFail(String code, String message) {
 		View failView = QueueListActivity.access$1300(this.queueListActivity, QueueListActivity.access$1200());
 		if (failView != null) {
 			failView.setOnClickListener(new QueueListActivityClosure2x1(this));
@@ -42,15 +42,15 @@ class QueueListActivityClosure2 implements IHttpRequestListener<QueueListRes> {
 	}
 	
 	@Override
-	public void onSuccess(QueueListRes result, List<QueueListRes> paramList, String paramString) {	
+	public void onSuccess(QueueListRes result, List<QueueListRes> list, String message) {	
 		QueueListActivity.access$100(this.queueListActivity, QueueListActivity.access$000());
 		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
 		QueueListActivity.access$200(this.queueListActivity).setText(this.queueListActivity.getString(R.string.queue_list_update_time, now));
-		if (paramList.isEmpty()) {
+		if (list.isEmpty()) {
 			QueueListActivity.access$400(this.queueListActivity, QueueListActivity.access$300());
 		}
-		QueueListActivity.access$500(this.queueListActivity).refreshDataList(paramList);
-		for (QueueListRes queue : paramList) {
+		QueueListActivity.access$500(this.queueListActivity).refreshDataList(list);
+		for (QueueListRes queue : list) {
 			if (queue.getNotifyRecord() != null) {
 				QueueAlertActivity.alert(this.queueListActivity, queue);
 			}

@@ -20,18 +20,18 @@ class QueueListActivityClosure3 implements IHttpRequestListener<Boolean> {
 	/* (non-Javadoc)
 	* <p>Title: onFail</p>
 	* <p>Description: </p>
-	* @param paramString1
-	* @param paramString2
+	* @param code
+	* @param message
 	* @see com.wellebex.net.listener.IHttpRequestListener#onFail(java.lang.String, java.lang.String)
 	*/
 	
 	@Override
-	public void onFail(String paramString1, String paramString2) {
+	public void onFail(String code, String message) {
 		QueueListActivity.access$700(this.queueListActivity);
 	}
 	
 	@Override
-	public void onSuccess(Boolean result, List<Boolean> paramList, String paramString) {
+	public void onSuccess(Boolean result, List<Boolean> list, String message) {
 		QueueListActivity.access$700(this.queueListActivity);
 		QueueListActivity.access$1100(this.queueListActivity, true);
 	}

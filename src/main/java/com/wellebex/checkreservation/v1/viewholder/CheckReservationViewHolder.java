@@ -61,15 +61,15 @@ public class CheckReservationViewHolder extends ViewHolderBase {
         // each child.
         int conut = itemData.getCount();
         for (int i = 0; i < conut; i++) {
-            CheckReservationListItem temp = itemData.getCheckReservationListItem(i);
+            CheckReservationListItem child = itemData.getCheckReservationListItem(i);
             //检查预约项目支点信息
             TextView checkItemInfo = new TextView(mContext);
-            checkItemInfo.setText(temp.getCheckItemName());
+            checkItemInfo.setText(child.getCheckItemName());
             checkItemInfo.setTextAppearance(mContext, R.style.GrayTextMedium);
             reservationItemsContainer.addView(checkItemInfo, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             //检查预约时间信息
             TextView checkItemTimeInfo = new TextView(mContext);
-            checkItemTimeInfo.setText(temp.getCheckTime());
+            checkItemTimeInfo.setText(child.getCheckTime());
             checkItemTimeInfo.setTextAppearance(mContext, R.style.BlackTextMedium);
             reservationItemsContainer.addView(checkItemTimeInfo, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

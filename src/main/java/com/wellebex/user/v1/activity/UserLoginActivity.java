@@ -184,7 +184,7 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
         }
 
         @Override
-        public void onSuccess(UserInfoRes res, List<UserInfoRes> t, String message) {
+        public void onSuccess(UserInfoRes res, List<UserInfoRes> list, String message) {
             dismissLoadingDialog();
             //删除本地密码
             UserContext.removePwd();

@@ -22,8 +22,7 @@ class UserLoginActivityClosure2
   }
   
   @Override
-  public void onSuccess(UserAccessTokenRes res, List<UserAccessTokenRes> t, String message) {
-    UserAccessTokenRes token = res;
+  public void onSuccess(UserAccessTokenRes token, List<UserAccessTokenRes> list, String message) {
     if (null != token) {
       UserContext.setUserLoginName(UserLoginActivity.access$200(activity).getText().toString());
       UserLoginActivity.access$300(activity, token.getAccess_token(), token.getRefresh_token());

@@ -23,7 +23,7 @@ class UserSettingActivityClosure
   }
   
   @Override
-  public void onSuccess(UserPushSetRes res, List<UserPushSetRes> t, String message) {
+  public void onSuccess(UserPushSetRes res, List<UserPushSetRes> list, String message) {
     UserSettingActivity.access$000(activity);
     /**设置push权限**/
     if (null != res){

@@ -17,6 +17,7 @@ import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.patient.v1.adapter.CardNoWheelAdapter;
 import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.core.util.IntentUtils;
+import com.wellebex.core.util.Handler_SharedPreferences;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.bridge.wigdet.multiWheelDialog.MultiWheelDialog;
 import com.wellebex.base.util.SharedPreferencesUtil;
@@ -258,7 +259,7 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 		patTvgotoCardHandler.setOnClickListener(viewOnClickListener);
 		findViewById(R.id.pat_tv_card_add_help).setOnClickListener(viewOnClickListener);
 		patTvAddCardSettedLabel.setOnClickListener(new PatientCardAddActivity$6(this));
-		updateCardAddPotocol(Boolean.TRUE.equals(SharedPreferencesUtil.getXmlData(PatientContants.SHAREDPREFERENCES_PAT_CARD_ADD_PROTOCOL, 2)));
+		updateCardAddPotocol(Boolean.TRUE.equals(SharedPreferencesUtil.getXmlData(PatientContants.SHAREDPREFERENCES_PAT_CARD_ADD_PROTOCOL, Handler_SharedPreferences.TYPE_BOOLEAN)));
 		PatientRequestManager.getCardAddHelp(this, new PatientCardAddActivityClosure(this, true));
 		getCardType();
 	}

@@ -23,6 +23,7 @@ import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.request.MainRequestManager;
 import com.wellebex.core.app.Ioc;
+import com.wellebex.core.util.Handler_SharedPreferences;
 import com.wellebex.base.util.SharedPreferencesUtil;
 import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -232,7 +233,7 @@ public class PatientCardTransactMainActivity extends WellebexBaseActivity
             showAreaSelectDialog();
             return;
         }
-        Object md5 = SharedPreferencesUtil.getXmlData(TransactContants.SHAREDPREFERENCES_XML_AREA_CONFIG, 0);
+        Object md5 = SharedPreferencesUtil.getXmlData(TransactContants.SHAREDPREFERENCES_XML_AREA_CONFIG, Handler_SharedPreferences.TYPE_STRING);
         MainRequestManager.getAreaConfigRes(this, md5 == null || "".equals(md5) ? "first" : md5.toString(), new AreaConfigListener(this));
     }
 

@@ -15,7 +15,7 @@ class DocDetailActivityClosure
     }
 
     @Override
-    public void onSuccess(HosDocDetailRes hosDocDetailRes, List<HosDocDetailRes> list, String url) {
+    public void onSuccess(HosDocDetailRes hosDocDetailRes, List<HosDocDetailRes> list, String message) {
         DocDetailActivity.access$000(activity);
         if (hosDocDetailRes == null) {
             DocDetailActivity.access$200(activity, DocDetailActivity.access$100());

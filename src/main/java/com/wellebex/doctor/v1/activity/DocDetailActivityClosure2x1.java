@@ -25,7 +25,7 @@ class DocDetailActivityClosure2x1
     }
 
     @Override
-    public void onSuccess(HosDocShareRes hosDocShareRes, List<HosDocShareRes> list, String url) {
+    public void onSuccess(HosDocShareRes hosDocShareRes, List<HosDocShareRes> list, String message) {
         DocDetailActivity.access$1802(outer, hosDocShareRes);
         DocDetailActivity.access$1702(outer, new ShareContentManager(outer, hosDocShareRes.getTitle(), hosDocShareRes.getContent(), hosDocShareRes.getUrl()));
         DocDetailActivity.access$1700(outer).showShareBoard();

@@ -31,7 +31,7 @@ class DocDetailActivityClosure4
     }
 
     @Override
-    public void onSuccess(HosDocFollowRes resp, List<HosDocFollowRes> list, String url) {
+    public void onSuccess(HosDocFollowRes resp, List<HosDocFollowRes> list, String message) {
         DocDetailActivity.access$702(activity, resp.isIfShoreUp());
         if (resp.isIfShoreUp()) {
             DocDetailActivity.access$2200(activity);

@@ -23,7 +23,7 @@ class DocDetailActivityClosure9 implements IHttpRequestListener<RegisterDetailRe
     }
 
     @Override
-    public void onSuccess(RegisterDetailRes resp, List<RegisterDetailRes> list, String url) {
+    public void onSuccess(RegisterDetailRes resp, List<RegisterDetailRes> list, String message) {
         activity.dismissLoadingDialog();
         OrderStatusConfig config = new OrderStatusConfig(resp);
         config.setContext(activity);

@@ -16,7 +16,7 @@ class MyDocListActivityClosure3 implements IHttpRequestListener<HosMyDocListPage
     }
 
     @Override
-    public void onSuccess(HosMyDocListPageRes myDocListPageRes, List<HosMyDocListPageRes> myDocListPageResList, String url) {
+    public void onSuccess(HosMyDocListPageRes myDocListPageRes, List<HosMyDocListPageRes> myDocListPageResList, String message) {
         MyDocListActivity.access$000(activity).loadMoreData(isRefresh, myDocListPageRes.getList(), myDocListPageRes.getTotal());
         MyDocListActivity.access$100(activity).notifyDataSetChanged();
         MyDocListActivity.access$200(activity).stopPullRefresh();

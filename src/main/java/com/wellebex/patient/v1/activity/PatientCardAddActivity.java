@@ -368,8 +368,8 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public void onSuccess(Object response, List responseList, String other) {
-			onSuccess((PatientCardAddRes) response, (List<PatientCardAddRes>) responseList, other);
+		public void onSuccess(Object response, List responseList, String message) {
+			onSuccess((PatientCardAddRes) response, (List<PatientCardAddRes>) responseList, message);
 		}
 	};
 

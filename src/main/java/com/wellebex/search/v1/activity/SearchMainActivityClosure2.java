@@ -32,7 +32,7 @@ class SearchMainActivityClosure2 implements IHttpRequestListener {
     /**
      * 只显示最后一次搜索的结果：分组显示在搜索栏下的弹出窗中，没有结果时提示
      */
-    public void onSuccess(GlobalSearchV2Res response, List<GlobalSearchV2Res> responseList, String flag) {
+    public void onSuccess(GlobalSearchV2Res response, List<GlobalSearchV2Res> responseList, String message) {
         if (!keyWords.equals(SearchMainActivity.access$100(activity))) {
             return;
         }
@@ -56,7 +56,7 @@ class SearchMainActivityClosure2 implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List responseList, String flag) {
-        onSuccess((GlobalSearchV2Res) response, responseList, flag);
+    public void onSuccess(Object response, List responseList, String message) {
+        onSuccess((GlobalSearchV2Res) response, responseList, message);
     }
 }

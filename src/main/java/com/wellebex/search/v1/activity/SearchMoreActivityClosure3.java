@@ -29,7 +29,7 @@ class SearchMoreActivityClosure3 implements IHttpRequestListener {
     /**
      * 回复中这一类的一页
      */
-    public void onSuccess(GlobalSearchV2Res response, List<GlobalSearchV2Res> responseList, String flag) {
+    public void onSuccess(GlobalSearchV2Res response, List<GlobalSearchV2Res> responseList, String message) {
         List<?> items = null;
         long total = 0;
         if (response.getDoctor() != null) {
@@ -46,7 +46,7 @@ class SearchMoreActivityClosure3 implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object response, List responseList, String flag) {
-        onSuccess((GlobalSearchV2Res) response, responseList, flag);
+    public void onSuccess(Object response, List responseList, String message) {
+        onSuccess((GlobalSearchV2Res) response, responseList, message);
     }
 }
